@@ -1,0 +1,20 @@
+package com.ur.urcap.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ProgramDataModelAdapter$AjcClosure11 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure11(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Conversions.intValue unboxes state[2], which holds the int argument boxed so it fits an
+      // Object array.
+      ProgramDataModelAdapter.set_aroundBody10((ProgramDataModelAdapter)state[0], (String)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+      return null;
+   }
+}

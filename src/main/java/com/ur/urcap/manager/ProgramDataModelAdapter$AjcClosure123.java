@@ -1,0 +1,21 @@
+package com.ur.urcap.manager;
+
+import com.ur.urcap.api.domain.value.simple.Torque;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure123 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure123(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Reads captured state rather than the args parameter; slots are instance, key, Torque
+      // value, join point.
+      ProgramDataModelAdapter.set_aroundBody122((ProgramDataModelAdapter)state[0], (String)state[1], (Torque)state[2], (JoinPoint)state[3]);
+      return null;
+   }
+}

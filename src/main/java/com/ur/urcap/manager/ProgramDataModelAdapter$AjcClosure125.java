@@ -1,0 +1,20 @@
+package com.ur.urcap.manager;
+
+import com.ur.urcap.api.domain.value.simple.Torque;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure125 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure125(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Returns null since the wrapped body is void; state[2] must be a Torque or the cast throws.
+      ProgramDataModelAdapter.set_aroundBody124((ProgramDataModelAdapter)state[0], (String)state[1], (Torque)state[2], (JoinPoint)state[3]);
+      return null;
+   }
+}

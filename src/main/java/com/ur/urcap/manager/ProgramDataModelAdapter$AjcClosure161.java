@@ -1,0 +1,19 @@
+package com.ur.urcap.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure161 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure161(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Returns null because the wrapped body is void; slots are instance, key, double array, join
+      // point.
+      ProgramDataModelAdapter.set_aroundBody160((ProgramDataModelAdapter)state[0], (String)state[1], (double[])state[2], (JoinPoint)state[3]);
+      return null;
+   }
+}

@@ -1,0 +1,20 @@
+package com.ur.urcap.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ProgramDataModelAdapter$AjcClosure23 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure23(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Returns null since the wrapped body is void; state[2] holds a boxed float, unboxed by
+      // Conversions.floatValue.
+      ProgramDataModelAdapter.set_aroundBody22((ProgramDataModelAdapter)state[0], (String)state[1], Conversions.floatValue(state[2]), (JoinPoint)state[3]);
+      return null;
+   }
+}

@@ -1,0 +1,19 @@
+package com.ur.urcap.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure35 extends AroundClosure {
+
+   public ProgramDataModelAdapter$AjcClosure35(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Returns null because the wrapped body is void; slots are instance, key, String value, join
+      // point.
+      ProgramDataModelAdapter.set_aroundBody34((ProgramDataModelAdapter)state[0], (String)state[1], (String)state[2], (JoinPoint)state[3]);
+      return null;
+   }
+}
