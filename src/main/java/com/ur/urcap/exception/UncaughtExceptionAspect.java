@@ -71,4 +71,13 @@ public class UncaughtExceptionAspect extends SecurityManager {
 	  ajc$perSingletonInstance = new UncaughtExceptionAspect();
 	}
 
+	// Accessors used by the advice inlined into woven classes
+	public static CustomUncaughtExceptionHandler ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler() {
+	  return handler;
+	}
+
+	public Class[] ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext() {
+	  return super.getClassContext();
+	}
+
 }

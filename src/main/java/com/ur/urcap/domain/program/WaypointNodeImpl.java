@@ -49,6 +49,7 @@ import gui.program.IgnoreProgramChanges;
 import gui.program.MotionDefiningNode;
 import gui.program.ThrowIfNonCompoundProgramChanges;
 import gui.program.position.WaypointNode;
+import gui.program.services.TCPReference;
 import gui.program.validation.WaypointNodeValidationStrategyProvider;
 
 import java.util.regex.Pattern;
@@ -192,7 +193,7 @@ public class WaypointNodeImpl extends ProgramNodeImpl<WaypointNode> implements c
         // none instead of keeping the previous one.
         realProgramNode.setVariable(null);
         if (waypointConfig instanceof VariablePositionDefinedWaypointNodeConfigImpl) {
-            AbstractVariable<?> variable = (AbstractVariable<?>) ((VariablePositionDefinedWaypointNodeConfigImpl) waypointConfig).getVariable();
+            AbstractVariable variable = (AbstractVariable) ((VariablePositionDefinedWaypointNodeConfigImpl) waypointConfig).getVariable();
             //make sure the variable is registered before it is set on the node
             if (!variable.isRegistered()) {
                     variable.createAndSetRealVariable();
@@ -247,7 +248,7 @@ public class WaypointNodeImpl extends ProgramNodeImpl<WaypointNode> implements c
             if (pose != null && !qnearJoints.isUndefined()) {
                 Point3d position = getPosition(pose.getPosition());
                 Point3d angle = getRotation(pose.getRotation());
-                Point3d referencePoint = realProgramNode.getTCPReference();
+                TCPReference referencePoint = realProgramNode.getTCPReference();
                 JointPositionVector joints = ikProvider.getInverseKinematics(position, angle, qnearJoints, referencePoint);
 
                 // By this point the type, blend and motion are already applied to the real node. A

@@ -58,6 +58,8 @@ public class ValueFactoryProviderImpl implements ValueFactoryProvider, DataModel
                TorqueImpl.canRead(nodeName) ||
                VoltageImpl.canRead(nodeName) ||
                PoseImpl.canRead(nodeName)||
+               PositionImpl.canRead(nodeName) ||
+               RotationImpl.canRead(nodeName) ||
                JointPositionsImpl.canRead(nodeName);
     }
 
@@ -92,6 +94,10 @@ public class ValueFactoryProviderImpl implements ValueFactoryProvider, DataModel
             keyValuePair = new Pair<String, Object>(VoltageImpl.readKey(reader), VoltageImpl.readValue(reader));
         } else if(PoseImpl.canRead(nodeName)){
         	keyValuePair = new Pair<String, Object>(PoseImpl.readKey(reader), PoseImpl.readValue(reader));
+        } else if (PositionImpl.canRead(nodeName)) {
+            keyValuePair = new Pair<String, Object>(PositionImpl.readKey(reader), PositionImpl.readValue(reader));
+        } else if (RotationImpl.canRead(nodeName)) {
+            keyValuePair = new Pair<String, Object>(RotationImpl.readKey(reader), RotationImpl.readValue(reader));
         } else if(JointPositionsImpl.canRead(nodeName)){
         	keyValuePair = new Pair<String, Object>(JointPositionsImpl.readKey(reader), JointPositionsImpl.readValue(reader));
         }

@@ -31,7 +31,7 @@ public abstract class AbstractVariable implements Variable, XmlSerializable {
 	}
 	
 	public AbstractVariable(com.ur.view.variables.core.Variable realVariable, EntityFactory entityFactory, VariableLookupService variableLookupService) {
-		this(realVariable.getName(),entityFactory,variableLookupService);
+		this(realVariable == null ? null : realVariable.getName(),entityFactory,variableLookupService);
 		this.realVariable = realVariable;
 	}
 	

@@ -9,7 +9,7 @@ public class CustomIOImpl extends CustomPropertiesImpl implements CustomIO {
 	private final IOImpl io;
 
 	public CustomIOImpl(final Pin<?> io, final IO.IOType ioType) {
-		this.io = null;
+		this.io = new PinIO(io, ioType, IO.InterfaceType.CUSTOM);
 	}
 
 	@Override

@@ -249,12 +249,16 @@ public class IOModelImpl implements IOModel, CustomIOModel {
 	@Override
 	@Deprecated
 	public List<CustomIO> getAllCustomIOs() {
-		return null;
+		List<CustomIO> allCustomIOs = new ArrayList<CustomIO>(customInputIOsToPins.keySet());
+		allCustomIOs.addAll(customOutputIOsToPins.keySet());
+		return allCustomIOs;
 	}
 	
 	@Override
 	@Deprecated
 	public void clearAllCustomIOs() {
+		customInputIOsToPins.clear();
+		customOutputIOsToPins.clear();
 	}
 	
 	@Override

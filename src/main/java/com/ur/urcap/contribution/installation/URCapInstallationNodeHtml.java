@@ -1,0 +1,64 @@
+package com.ur.urcap.contribution.installation;
+
+import com.ur.urcap.api.contribution.InstallationNodeService;
+import com.ur.util.logging.Log;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Installation node of a URCap whose service supplies an HTML page.
+ */
+public class URCapInstallationNodeHtml extends AbstractURCapInstallation {
+
+	private InstallationNodeService installationNodeService;
+
+	@Inject
+	public URCapInstallationNodeHtml(Provider<InstallationContributionHtml> contributionProvider) {
+		super(asContributionProvider(contributionProvider));
+	}
+
+	/**
+	 * A provider of the HTML contribution is not a provider of InstallationContribution, so it is
+	 * wrapped. A null provider stays null.
+	 */
+	private static Provider<InstallationContribution> asContributionProvider(final Provider<InstallationContributionHtml> provider) {
+		if (provider == null) {
+			return null;
+		}
+		return new Provider<InstallationContribution>() {
+			@Override
+			public InstallationContribution get() {
+				return provider.get();
+			}
+		};
+	}
+
+	public void setInstallationNodeService(InstallationNodeService installationNodeService) {
+		this.installationNodeService = installationNodeService;
+	}
+
+	@Override
+	public String getTitle() {
+		return getInstallationContribution().getTitle();
+	}
+
+	@Override
+	public boolean hasInstallationContribution() {
+		return installationNodeService != null;
+	}
+
+	/**
+	 * Reads the page of the service. If it cannot be read, or the service fails, the contribution
+	 * keeps the error and builds no view.
+	 */
+	@Override
+	protected void prepareUI() {
+		try {
+			((InstallationContributionHtml) contribution).bind(installationNodeService);
+		} catch (Throwable t) {
+			Log.error("Exception occurred reading URCap HTML", t);
+			contribution.setError(t);
+		}
+	}
+}

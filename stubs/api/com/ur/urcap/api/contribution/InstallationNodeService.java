@@ -1,0 +1,14 @@
+// Stands in for the plug-in API: an HTML installation node service
+package com.ur.urcap.api.contribution;
+
+import com.ur.urcap.api.domain.URCapAPI;
+import com.ur.urcap.api.domain.data.DataModel;
+import java.io.InputStream;
+
+public interface InstallationNodeService {
+	InstallationNodeContribution createInstallationNode(URCapAPI api, DataModel model);
+
+	String getTitle();
+
+	InputStream getHTML();
+}

@@ -1,0 +1,12 @@
+// Stands in for the plug-in API: the program tree
+package com.ur.urcap.api.domain.program;
+
+import com.ur.urcap.api.contribution.ProgramNodeContribution;
+import com.ur.urcap.api.domain.program.nodes.ProgramNodeFactory;
+import com.ur.urcap.api.domain.program.structure.TreeNode;
+
+public interface ProgramModel {
+	ProgramNodeFactory getProgramNodeFactory();
+
+	TreeNode getRootTreeNode(ProgramNodeContribution root);
+}

@@ -1,0 +1,7 @@
+// Stands in for the plug-in API: the halt node
+package com.ur.urcap.api.domain.program.nodes.builtin;
+
+import com.ur.urcap.api.domain.program.nodes.ProgramNode;
+
+public interface HaltNode extends ProgramNode {
+}

@@ -1,0 +1,22 @@
+// Stands in for the host program: the comment program node
+package gui.program;
+
+public class CommentNode extends ProgramNode {
+
+	private String commentString = "";
+
+	/**
+	 * A node of this kind takes no children.
+	 */
+	public CommentNode() {
+		setAllowsChildren(false);
+	}
+
+	public String getCommentString() {
+		return commentString;
+	}
+
+	public void setCommentString(String commentString) {
+		this.commentString = commentString;
+	}
+}

@@ -1,0 +1,110 @@
+// Stands in for the host program: makes fresh program nodes and variables
+package gui.program;
+
+import com.ur.domain.services.NamingService;
+import com.ur.view.variables.core.ProgramVariable;
+
+import gui.program.position.MeasuredWaypointNode;
+import gui.program.position.WaypointNode;
+
+import javax.inject.Inject;
+
+/**
+ * Nodes are made with default settings and no registered name.
+ */
+public class EntityFactory {
+
+	private final NamingService namingService;
+
+	@Inject
+	public EntityFactory(NamingService namingService) {
+		this.namingService = namingService;
+	}
+
+	public NamingService getNamingService() {
+		return namingService;
+	}
+
+	public MoveNode createMoveNode() {
+		return new MoveNode();
+	}
+
+	public CircleMoveNode createCircleMoveNode() {
+		return new CircleMoveNode();
+	}
+
+	public WaypointNode createWaypointNode() {
+		return new MeasuredWaypointNode();
+	}
+
+	public SetNode createSetNode() {
+		return new SetNode();
+	}
+
+	public WaitNode createWaitNode() {
+		return new WaitNode();
+	}
+
+	public ForceNode createForceNode() {
+		return new ForceNode();
+	}
+
+	public CommentNode createCommentNode() {
+		return new CommentNode();
+	}
+
+	public FolderNode createFolderNode() {
+		return new FolderNode();
+	}
+
+	public PopupNode createPopupNode() {
+		return new PopupNode();
+	}
+
+	public HaltNode createHaltNode() {
+		return new HaltNode();
+	}
+
+	public LoopNode createLoopNode() {
+		return new LoopNode();
+	}
+
+	public AssignmentNode createAssignmentNode() {
+		return new AssignmentNode();
+	}
+
+	public IfNode createIfNode() {
+		return new IfNode(IfNode.Type.IF);
+	}
+
+	public IfNode createElseIfNode() {
+		return new IfNode(IfNode.Type.ELSE_IF);
+	}
+
+	public IfNode createElseNode() {
+		return new IfNode(IfNode.Type.ELSE);
+	}
+
+	public PalletNode createPalletNode() {
+		return new PalletNode(null, null);
+	}
+
+	public StackNode createStackNode() {
+		return new StackNode();
+	}
+
+	public PlaceholderNode createPlaceholderNode() {
+		return new PlaceholderNode();
+	}
+
+	/**
+	 * A new program variable with a unique name made from the default one.
+	 */
+	public ProgramVariable createVariable() {
+		return createVariable(namingService.makeUniqueName(ProgramVariable.class, "var_1"));
+	}
+
+	public ProgramVariable createVariable(String name) {
+		return new ProgramVariable(name);
+	}
+}

@@ -1,0 +1,22 @@
+// Stands in for the host program: a waypoint's reference to the TCP it was taught with (its offset point)
+package gui.program.services;
+
+import com.ur.view.tcp.core.TCP;
+
+import javax.vecmath.Point3d;
+
+public class TCPReference extends Point3d {
+
+	private final TCP tcp;
+
+	public TCPReference(TCP tcp) {
+		this.tcp = tcp;
+	}
+
+	/**
+	 * The TCP, null when it cannot be resolved.
+	 */
+	public TCP dereference() {
+		return tcp;
+	}
+}
