@@ -19,7 +19,7 @@ public class DialogCreator {
 	 */
 	public void showErrorMessageWithCustomPanel(ErrorMessage errorMessage, MessageDialogPanel panel, Component parent) {
 		JOptionPane pane = new JOptionPane(panel, JOptionPane.ERROR_MESSAGE);
-		JDialog dialog = pane.createDialog(parent, errorMessage.toString());
+		JDialog dialog = pane.createDialog(parent, errorMessage.getTitle());
 		dialog.setModal(false);
 		dialog.setVisible(true);
 	}

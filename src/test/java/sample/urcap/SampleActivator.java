@@ -13,6 +13,7 @@ public class SampleActivator implements BundleActivator {
 	@Override
 	public void start(BundleContext context) {
 		context.registerService(InstallationNodeService.class, new SampleInstallationNodeService(), null);
+		SampleFailure.register(context);
 	}
 
 	@Override
