@@ -52,6 +52,13 @@ public class DetailsPanelBuilder {
 	}
 
 	/**
+	 * The prologue and epilogue may hold HTML markup, which the label shows as such.
+	 */
+	private static String asHtml(String text) {
+		return text.startsWith("<html>") ? text : "<html>" + text + "</html>";
+	}
+
+	/**
 	 * The parts set, top to bottom; parts not set are left out.
 	 */
 	public JComponent build() {
@@ -66,7 +73,7 @@ public class DetailsPanelBuilder {
 			c.gridy++;
 		}
 		if (prologue != null) {
-			panel.add(new JLabel(prologue), c);
+			panel.add(new JLabel(asHtml(prologue)), c);
 			c.gridy++;
 		}
 		c.gridwidth = 1;
@@ -80,7 +87,7 @@ public class DetailsPanelBuilder {
 		c.gridx = 0;
 		c.gridwidth = 2;
 		if (epilogue != null) {
-			panel.add(new JLabel(epilogue), c);
+			panel.add(new JLabel(asHtml(epilogue)), c);
 			c.gridy++;
 		}
 		if (okListener != null) {

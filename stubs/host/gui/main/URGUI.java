@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -89,6 +90,7 @@ public class URGUI {
 	private static JFrame window;
 
 	static {
+		ScreenDefaults.register();
 		register("list urcaps", new Command() {
 			public void run(String argument, PrintStream out) {
 				for (Bundle bundle : getBundleContext().getBundles()) {
@@ -113,6 +115,10 @@ public class URGUI {
 				out.println("quit");
 			}
 		});
+		InstallationCommands.register();
+		ProgramCommands.register();
+		SetupCommands.register();
+		UndoCommands.register();
 		ShutdownManager.setRestartAction(new Runnable() {
 			public void run() {
 				try {
@@ -169,6 +175,8 @@ public class URGUI {
 		}
 		try {
 			commands.get(best).run(typed.substring(best.length()).trim(), out);
+		} catch (InvocationTargetException e) {
+			out.println("Failed: " + e.getCause());
 		} catch (Exception e) {
 			out.println("Failed: " + e);
 		}
@@ -244,6 +252,7 @@ public class URGUI {
 			}
 			throw e;
 		}
+		InstallationCommands.setDefaultInstallation(new File(settingsPath, "default.installation"));
 		initialized = true;
 		for (PolyScopeInitializationObserverService each : observers) {
 			each.onInitFinished();

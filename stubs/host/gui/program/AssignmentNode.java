@@ -2,6 +2,7 @@
 package gui.program;
 
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.scripting.ScriptWriter;
 import com.ur.view.variables.core.Variable;
 
 public class AssignmentNode extends ProgramNode {
@@ -43,5 +44,15 @@ public class AssignmentNode extends ProgramNode {
 
 	public void setVariable(Variable variable) {
 		this.variable = variable;
+	}
+
+	/**
+	 * Nothing while no variable is chosen.
+	 */
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		if (variable != null) {
+			writer.assign(variable.getScriptName(), expression.toString());
+		}
 	}
 }

@@ -1,6 +1,8 @@
 // Stands in for the host program: the comment program node
 package gui.program;
 
+import com.ur.view.scripting.ScriptWriter;
+
 public class CommentNode extends ProgramNode {
 
 	private String commentString = "";
@@ -18,5 +20,10 @@ public class CommentNode extends ProgramNode {
 
 	public void setCommentString(String commentString) {
 		this.commentString = commentString;
+	}
+
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		writer.comment(commentString);
 	}
 }

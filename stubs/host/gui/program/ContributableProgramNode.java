@@ -1,6 +1,9 @@
 // Stands in for the host program: a program node whose behaviour comes from a contribution (a URCap node)
 package gui.program;
 
+import com.ur.view.scripting.ChildrenScriptWriter;
+import com.ur.view.scripting.ScriptWriter;
+
 import javax.swing.tree.TreeNode;
 
 import java.util.Collection;
@@ -57,6 +60,19 @@ public class ContributableProgramNode extends ProgramNode {
 		if (root instanceof ProgramRootNode) {
 			((ProgramRootNode) root).setChanged(true);
 		}
+	}
+
+	/**
+	 * The contribution writes the script, its children's where it asks for them.
+	 */
+	@Override
+	public void generateScript(final ScriptWriter writer) {
+		contribution.generateScriptCode(writer, new ChildrenScriptWriter() {
+			@Override
+			public void writeChildren() {
+				generateChildrenScript(writer);
+			}
+		});
 	}
 
 	@Override

@@ -25,8 +25,13 @@ public class EntityFactory {
 		return namingService;
 	}
 
+	/**
+	 * A new move holds one template waypoint, as a move inserted by the user does.
+	 */
 	public MoveNode createMoveNode() {
-		return new MoveNode();
+		MoveNode moveNode = new MoveNode();
+		moveNode.add(createWaypointNode());
+		return moveNode;
 	}
 
 	public CircleMoveNode createCircleMoveNode() {

@@ -2,6 +2,7 @@
 package gui.program;
 
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.scripting.ScriptWriter;
 
 public class IfNode extends ProgramNode {
 
@@ -33,5 +34,24 @@ public class IfNode extends ProgramNode {
 	 */
 	public void setExpressionNoUndo(ExpressionBranchNode expression) {
 		this.expression = expression;
+	}
+
+	/**
+	 * An else-if or else continues the block of the if before it; the block ends after the last of them.
+	 */
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		if (type == Type.IF) {
+			writer.ifCondition(expression.toString());
+		} else if (type == Type.ELSE_IF) {
+			writer.elseIfCondition(expression.toString());
+		} else {
+			writer.elseCondition();
+		}
+		generateChildrenScript(writer);
+		Object next = getNextSibling();
+		if (!(next instanceof IfNode) || ((IfNode) next).getType() == Type.IF) {
+			writer.end();
+		}
 	}
 }

@@ -2,6 +2,7 @@
 package gui.program;
 
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.scripting.ScriptWriter;
 import com.ur.view.variables.core.ProgramVariable;
 import com.ur.view.variables.core.Variable;
 
@@ -60,5 +61,23 @@ public class LoopNode extends ProgramNode {
 
 	public void setVariable(Variable variable) {
 		this.variable = variable;
+	}
+
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		if (type == Type.COUNTING) {
+			String counter = variable != null ? variable.getScriptName() : "loop_counter";
+			writer.assign(counter, "0");
+			writer.whileCondition(counter + " < " + count);
+			generateChildrenScript(writer);
+			writer.assign(counter, counter + " + 1");
+		} else if (type == Type.WHILE) {
+			writer.whileCondition(expression.toString());
+			generateChildrenScript(writer);
+		} else {
+			writer.whileTrue();
+			generateChildrenScript(writer);
+		}
+		writer.end();
 	}
 }

@@ -10,7 +10,7 @@ public class MoveNode extends ProgramNode implements MotionDefiningNode {
 
 	private MotionType motionType = MotionType.JOINT_MOVE;
 	/** Speed and acceleration are kept per motion type: rad/s, rad/s^2 for joint moves, m/s, m/s^2 otherwise. */
-	private final Map<MotionType, double[]> speedAndAcceleration = new EnumMap<MotionType, double[]>(MotionType.class);
+	private Map<MotionType, double[]> speedAndAcceleration = new EnumMap<MotionType, double[]>(MotionType.class);
 	private double sharedProcessMoveBlendRadius = 0.001;
 	private GeomFeatureReferenceBase featureReference = new GeomFeatureReferenceBase(null);
 
@@ -62,5 +62,18 @@ public class MoveNode extends ProgramNode implements MotionDefiningNode {
 
 	public void setFeatureReference(GeomFeatureReferenceBase featureReference) {
 		this.featureReference = featureReference != null ? featureReference : new GeomFeatureReferenceBase(null);
+	}
+
+	/**
+	 * The copy gets its own speeds and accelerations.
+	 */
+	@Override
+	public Object clone() {
+		MoveNode copy = (MoveNode) super.clone();
+		copy.speedAndAcceleration = new EnumMap<MotionType, double[]>(MotionType.class);
+		for (Map.Entry<MotionType, double[]> each : speedAndAcceleration.entrySet()) {
+			copy.speedAndAcceleration.put(each.getKey(), each.getValue().clone());
+		}
+		return copy;
 	}
 }

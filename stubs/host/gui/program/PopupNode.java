@@ -2,6 +2,7 @@
 package gui.program;
 
 import com.ur.swing.dialog.MessageDialogType;
+import com.ur.view.scripting.ScriptWriter;
 
 public class PopupNode extends ProgramNode {
 
@@ -29,5 +30,14 @@ public class PopupNode extends ProgramNode {
 
 	public void setType(MessageDialogType type) {
 		this.type = type;
+	}
+
+	/**
+	 * A blocking popup with the message and its type (message, warning or error).
+	 */
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		writer.appendLine("popup(\"" + message + "\", \"" + type + "\", " + (type == MessageDialogType.WARNING ? "True" : "False") + ", "
+				+ (type == MessageDialogType.ERROR ? "True" : "False") + ", blocking=True)");
 	}
 }

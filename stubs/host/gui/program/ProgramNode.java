@@ -2,6 +2,7 @@
 package gui.program;
 
 import com.ur.reference.ReferenceOwner;
+import com.ur.view.scripting.ScriptWriter;
 
 import java.util.Collection;
 
@@ -52,6 +53,33 @@ public class ProgramNode extends DefaultMutableTreeNode implements ReferenceOwne
 			}
 		}
 		return collector;
+	}
+
+	/**
+	 * Writes this node's script; a node of no script of its own writes its children's.
+	 */
+	public void generateScript(ScriptWriter writer) {
+		generateChildrenScript(writer);
+	}
+
+	protected void generateChildrenScript(ScriptWriter writer) {
+		for (int i = 0; i < getChildCount(); i++) {
+			TreeNode child = getChildAt(i);
+			if (child instanceof ProgramNode) {
+				((ProgramNode) child).generateScript(writer);
+			}
+		}
+	}
+
+	/**
+	 * A copy without parent or children, with its own editing state.
+	 */
+	@Override
+	public Object clone() {
+		ProgramNode copy = (ProgramNode) super.clone();
+		copy.state = new State();
+		copy.state.setChildrenLocked(state.isChildrenLocked());
+		return copy;
 	}
 
 	/**

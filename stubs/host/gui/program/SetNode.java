@@ -4,6 +4,7 @@ package gui.program;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.io.pin.AnalogIOPin;
 import com.ur.view.io.pin.Pin;
+import com.ur.view.scripting.ScriptWriter;
 
 import gui.program.services.PinReference;
 
@@ -131,5 +132,16 @@ public class SetNode extends ProgramNode {
 
 	public void setDigitalExpressionPinReference(PinReference reference) {
 		this.digitalExpressionPinReference = reference;
+	}
+
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		if (type == Type.DIGITAL_OUTPUT_ACTION && getDigitalOutput() != null) {
+			writer.appendLine("set_digital_out(" + getDigitalOutput().getPin() + ", " + (digitalValue == 1 ? "True" : "False") + ")");
+		} else if (type == Type.ANALOG_OUTPUT_ACTION && analogOutput != null) {
+			writer.appendLine("set_analog_out(" + analogOutput.getPin() + ", " + analogValue + ")");
+		} else if (type == Type.EXPRESSION_OUTPUT_ACTION && getDigitalExpressionOutput() != null) {
+			writer.appendLine("set_digital_out(" + getDigitalExpressionOutput().getPin() + ", " + expression + ")");
+		}
 	}
 }

@@ -3,6 +3,7 @@ package gui.program;
 
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.io.pin.Pin;
+import com.ur.view.scripting.ScriptWriter;
 
 import gui.program.services.PinReference;
 
@@ -131,5 +132,27 @@ public class WaitNode extends ProgramNode {
 	public void setExpressionAndType(ExpressionBranchNode expression) {
 		this.expression = expression;
 		this.type = Type.EXPRESSION_WAIT;
+	}
+
+	/**
+	 * A time wait sleeps; any other waits until its input or expression holds.
+	 */
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		String condition = null;
+		if (type == Type.TIMER_WAIT) {
+			writer.sleep(waitTime);
+		} else if (type == Type.DIGITAL_SENSOR_WAIT && getDigitalInput() != null) {
+			condition = "get_digital_in(" + getDigitalInput().getPin() + ") == " + (digitalValue == 1 ? "True" : "False");
+		} else if (type == Type.ANALOG_SENSOR_WAIT && analogInput != null) {
+			condition = "get_analog_in(" + analogInput.getPin() + ")" + (analogComparison == 0 ? " > " : " < ") + analogValue;
+		} else if (type == Type.EXPRESSION_WAIT) {
+			condition = expression.toString();
+		}
+		if (condition != null) {
+			writer.whileNot(condition);
+			writer.sync();
+			writer.end();
+		}
 	}
 }

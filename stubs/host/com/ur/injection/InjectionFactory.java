@@ -5,9 +5,17 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 import com.google.inject.Module;
+import com.google.inject.matcher.Matchers;
+import com.ur.polyscope.viewfacade.aspects.CompoundProgramChange;
+import com.ur.view.polyscope.interception.ProgramUndoRedoAspect;
+
+import gui.program.IgnoreProgramChanges;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.aopalliance.intercept.MethodInterceptor;
+import org.aopalliance.intercept.MethodInvocation;
 
 public class InjectionFactory {
 
@@ -41,6 +49,26 @@ public class InjectionFactory {
 					@Override
 					protected void configure() {
 						each.bind(new Binder(binder()));
+					}
+				});
+			}
+			if (parent == null) {
+				modules.add(new AbstractModule() {
+					@Override
+					protected void configure() {
+						// The host's undo aspect around the compound changes of the objects it builds (children inherit it)
+						bindInterceptor(Matchers.any(), Matchers.annotatedWith(CompoundProgramChange.class), new MethodInterceptor() {
+							@Override
+							public Object invoke(MethodInvocation invocation) throws Throwable {
+								return ProgramUndoRedoAspect.aspectOf().aroundCompoundChange(invocation);
+							}
+						});
+						bindInterceptor(Matchers.any(), Matchers.annotatedWith(IgnoreProgramChanges.class), new MethodInterceptor() {
+							@Override
+							public Object invoke(MethodInvocation invocation) throws Throwable {
+								return ProgramUndoRedoAspect.aspectOf().aroundIgnoredChanges(invocation);
+							}
+						});
 					}
 				});
 			}

@@ -5,9 +5,12 @@ import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.viewfacade.NamedEntity;
 import com.ur.polyscope.visualizer.viewfacade.PositionNodeType;
+import com.ur.view.scripting.ScriptWriter;
 import com.ur.view.tcp.core.TCP;
 import com.ur.view.variables.core.Variable;
 
+import gui.program.MotionDefiningNode;
+import gui.program.MoveNode;
 import gui.program.ProgramNode;
 import gui.program.services.TCPReference;
 
@@ -243,5 +246,23 @@ public abstract class WaypointNode extends ProgramNode implements NamedEntity {
 	@Override
 	public String toString() {
 		return name;
+	}
+
+	/**
+	 * A move to the defined position, with the motion of the enclosing move or the waypoint's own, and its blend.
+	 */
+	@Override
+	public void generateScript(ScriptWriter writer) {
+		MotionDefiningNode move = getMotionDefiningNode();
+		if (pose == null || !(move instanceof MoveNode)) {
+			return;
+		}
+		boolean joint = move.getMotionType() == MotionDefiningNode.MotionType.JOINT_MOVE;
+		double speed = usingSharedParameters ? ((MoveNode) move).getSpeed() : joint ? jointSpeed : cartesianSpeed;
+		double acceleration = usingSharedParameters ? ((MoveNode) move).getAcceleration() : joint ? jointAcceleration : cartesianAcceleration;
+		String function = joint ? "movej" : move.getMotionType() == MotionDefiningNode.MotionType.LINEAR_MOVE ? "movel" : "movep";
+		writer.appendLine(function + "(p[" + pose.getX() + ", " + pose.getY() + ", " + pose.getZ() + ", " + pose.getRX() + ", "
+				+ pose.getRY() + ", " + pose.getRZ() + "], a=" + acceleration + ", v=" + speed
+				+ (specifyNextMotionTime ? ", t=" + nextMotionTime : "") + ", r=" + (stopPoint ? 0.0 : blendRadius) + ")");
 	}
 }

@@ -10,17 +10,19 @@ import com.ur.view.io.pin.GeneralPurposeIntRegister;
 import com.ur.view.io.pin.Pin;
 import com.ur.view.io.pin.StandardIOPin;
 import com.ur.view.io.pin.ToolIOPin;
+import com.ur.view.modbus.ModbusSignal;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Singleton;
 
 /**
  * The IO of one robot: 8 standard, 8 configurable and 2 tool digital inputs and outputs, 2
  * standard analog inputs and outputs, 2 tool analog inputs, 24 general purpose registers of
- * each kind and direction, and the custom pins added at run time. No Modbus unit is set up.
+ * each kind and direction, and the Modbus signals and custom pins added at run time.
  * Outputs change when the controller is told to set them (ControllerSocketSender).
  */
 @Singleton
@@ -53,6 +55,7 @@ public class IOService {
 	private final List<Register<?>> floatInputs = new ArrayList<Register<?>>();
 	private final List<Register<?>> floatOutputs = new ArrayList<Register<?>>();
 	private final List<Pin<?>> customPins = new ArrayList<Pin<?>>();
+	private final Map<ModbusSignal, IOFilter> modbusSignals = new LinkedHashMap<ModbusSignal, IOFilter>();
 
 	public IOService() {
 		for (int i = 0; i < 8; i++) {
@@ -116,17 +119,28 @@ public class IOService {
 	}
 
 	/**
-	 * Empty: no Modbus unit is set up.
+	 * Sets up a signal of a Modbus unit: a digital signal or a register (Integer).
 	 */
-	public List<Pin<?>> getInputs(IOType type, IOFilter filter) {
-		return Collections.emptyList();
+	public synchronized void addModbusSignal(ModbusSignal signal, IOFilter filter) {
+		modbusSignals.put(signal, filter);
 	}
 
-	/**
-	 * Empty: no Modbus unit is set up.
-	 */
+	public List<Pin<?>> getInputs(IOType type, IOFilter filter) {
+		return getModbusSignals(filter, true);
+	}
+
 	public List<Pin<?>> getOutputs(IOType type, IOFilter filter) {
-		return Collections.emptyList();
+		return getModbusSignals(filter, false);
+	}
+
+	private synchronized List<Pin<?>> getModbusSignals(IOFilter filter, boolean input) {
+		List<Pin<?>> signals = new ArrayList<Pin<?>>();
+		for (Map.Entry<ModbusSignal, IOFilter> each : modbusSignals.entrySet()) {
+			if (each.getValue() == filter && each.getKey().isInput() == input) {
+				signals.add(each.getKey());
+			}
+		}
+		return signals;
 	}
 
 	public List<Register<?>> getGeneralPurposeBooleanInputRegisters() {

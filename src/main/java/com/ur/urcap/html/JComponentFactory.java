@@ -1,5 +1,7 @@
 package com.ur.urcap.html;
 
+import com.ur.urcap.ui.components.impl.ComboBoxCellRenderer;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -107,8 +109,13 @@ public class JComponentFactory {
 		return radioButton;
 	}
 
+	/**
+	 * Its items are drawn by the URCap cell renderer (undefined and invisible items included).
+	 */
 	public JComboBox createComboBox() {
-		return new JComboBox();
+		JComboBox comboBox = new JComboBox();
+		comboBox.setRenderer(new ComboBoxCellRenderer(comboBox));
+		return comboBox;
 	}
 
 	public JSeparator createSeparator() {

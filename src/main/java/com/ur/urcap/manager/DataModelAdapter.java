@@ -20,6 +20,7 @@ import com.ur.urcap.api.domain.variable.Variable;
 import com.ur.urcap.exception.UncaughtExceptionAspect;
 import com.ur.view.polyscope.interception.NotNullArgumentAspect;
 
+import gui.installation.TypedInstallationNodeModel;
 import gui.program.ContributableProgramNode;
 import gui.program.NotNull;
 import gui.program.TypedOptionsSection;
@@ -119,10 +120,13 @@ public class DataModelAdapter implements DataModel {
 	}
 
 	/**
-	 * Points the adapter at another section; later reads and writes use that one only.
+	 * Points the adapter at another section; later reads and writes use that one only. An
+	 * installation node's model stays one, so writes to the loaded section still mark the
+	 * installation changed.
 	 */
 	public void setOptionsSection(TypedOptionsSection optionsSection) {
-		this.optionsSection = optionsSection;
+		this.optionsSection = this.optionsSection instanceof TypedInstallationNodeModel && !(optionsSection instanceof TypedInstallationNodeModel)
+				? new TypedInstallationNodeModel(optionsSection) : optionsSection;
 	}
 
 	/**

@@ -33,7 +33,7 @@ public final class HostFixture {
 	 */
 	public static final File URCAPS = new File(ROOT, ".urcaps");
 	public static final String SAMPLE_PACKAGE = "sample/urcap/";
-	private static final Pattern API_REFERENCE = Pattern.compile("(com/ur/urcap/api(?:/[a-z]\\w*)+)/[A-Z]");
+	private static final Pattern API_REFERENCE = Pattern.compile("((?:com/ur/urcap/api|javax/swing)(?:/[a-z]\\w*)*)/[A-Z]");
 
 	private static boolean booted;
 
@@ -43,6 +43,9 @@ public final class HostFixture {
 	public static synchronized void boot() throws Exception {
 		if (!booted) {
 			URCAPS.mkdirs();
+			// The robot the host is connected to
+			System.setProperty("ur.robot.type", "MEDIUM");
+			System.setProperty("ur.robot.serial", "20235500123");
 			packSample(new File(URCAPS, "sample.urcap"), sampleHeaders());
 			URGUI.boot(SETTINGS.getPath());
 			booted = true;

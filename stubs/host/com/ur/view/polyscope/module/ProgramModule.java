@@ -10,7 +10,7 @@ import gui.program.TypedProgramNodeModel;
 import java.util.List;
 
 /**
- * Hands the host the contributed program node types, and builds, saves and loads their nodes.
+ * Hands the host the contributed program node types, and saves and loads their nodes.
  */
 public interface ProgramModule {
 
@@ -20,20 +20,15 @@ public interface ProgramModule {
 	List<ContributableProgramNodeFactory> getContributableProgramNodeFactories();
 
 	/**
-	 * A node of the type with the given id holding the model, or a placeholder node when no
-	 * installed type has that id (used when a program is loaded).
+	 * Writes a contributed node (its type and data) on the writer's current node.
 	 */
-	ContributableProgramNode createNode(String id, TypedProgramNodeModel model);
+	void marshal(ContributableProgramNode node, PersistWriter writer);
 
 	/**
-	 * Writes a node's model as the children of the writer's current node.
+	 * A node read from the reader's current node, as marshal wrote it: a node of the saved type
+	 * with its data, or a placeholder keeping both when no installed type has it.
 	 */
-	void marshal(TypedProgramNodeModel model, PersistWriter writer);
-
-	/**
-	 * Reads a model written by marshal from the children of the reader's current node.
-	 */
-	TypedProgramNodeModel unmarshal(PersistReader reader);
+	ContributableProgramNode unmarshal(PersistReader reader);
 
 	/**
 	 * One contributed program node type.
@@ -42,6 +37,10 @@ public interface ProgramModule {
 		String getId();
 
 		String getTitle();
+
+		boolean isDeprecated();
+
+		boolean isChildrenAllowed();
 
 		boolean isNonUserInsertable();
 

@@ -2,12 +2,15 @@
 package com.ur.view.polyscope.persistence;
 
 import gui.program.Options;
+import gui.program.OptionsSection;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+import java.util.TreeSet;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -94,10 +97,24 @@ public class PersistReader {
 	}
 
 	/**
-	 * The legacy Options value kept on the current node, or null.
+	 * The legacy Options value kept as the current node's text (see PersistWriter.addValue).
 	 */
 	public Options getOptionsValue() {
-		return (Options) current.getUserData(PersistWriter.OPTIONS_VALUE);
+		Properties entries = new Properties();
+		try {
+			entries.load(new StringReader(current.getTextContent()));
+		} catch (IOException e) {
+			throw new IllegalArgumentException(e);
+		}
+		Options options = new Options();
+		for (String name : new TreeSet<String>(entries.stringPropertyNames())) {
+			String section = name.substring(0, name.indexOf('/'));
+			if (options.getSection(section) == null) {
+				options.setSection(section, new OptionsSection());
+			}
+			options.getSection(section).setString(name.substring(section.length() + 1), entries.getProperty(name));
+		}
+		return options;
 	}
 
 	/**

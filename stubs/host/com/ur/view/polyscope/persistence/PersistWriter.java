@@ -3,7 +3,11 @@ package com.ur.view.polyscope.persistence;
 
 import gui.program.Options;
 
+import java.io.IOException;
 import java.io.StringWriter;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -22,8 +26,6 @@ import org.w3c.dom.Element;
  * closes it again.
  */
 public class PersistWriter {
-	/** Key of the DOM user data holding a legacy Options value; it lives in the document in memory only. */
-	static final String OPTIONS_VALUE = "options";
 	/** Attribute naming the class of a value written by writeNodeWithValue. */
 	static final String CLASS_ATTRIBUTE = "class";
 
@@ -69,10 +71,25 @@ public class PersistWriter {
 	}
 
 	/**
-	 * Keeps a legacy Options value on the current node.
+	 * Keeps a legacy Options value as the current node's text, one line "section/key=value" (in
+	 * java.util.Properties form) per text of each section.
 	 */
 	public void addValue(Options options) {
-		current.setUserData(OPTIONS_VALUE, options, null);
+		Properties entries = new Properties();
+		for (Iterator<String> sections = options.getKeys(); sections.hasNext();) {
+			String section = sections.next();
+			for (Iterator<Map.Entry<String, String>> it = options.getSection(section).getPrimitivesIterator(); it.hasNext();) {
+				Map.Entry<String, String> entry = it.next();
+				entries.setProperty(section + "/" + entry.getKey(), entry.getValue());
+			}
+		}
+		StringWriter text = new StringWriter();
+		try {
+			entries.store(text, null);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		current.setTextContent(text.toString());
 	}
 
 	public String toXml() {

@@ -49,17 +49,13 @@ public class VariableLookupService {
 	}
 
 	/**
-	 * The registered entities followed by the variables of the variable features.
+	 * The registered entities, among them the variables of the variable features.
 	 */
 	public Collection<NamedEntity> getAllNamedEntities() {
-		List<NamedEntity> all = new ArrayList<NamedEntity>(namingService.getNamedEntities());
 		for (GeomFeature feature : getFeatures()) {
-			Optional<Variable> variable = getVariableFromNamedEntity(feature);
-			if (variable.isPresent()) {
-				all.add(variable.get());
-			}
+			getVariableFromNamedEntity(feature);
 		}
-		return all;
+		return namingService.getNamedEntities();
 	}
 
 	public List<NamedEntity> getVariablesByName(String name) {
@@ -97,8 +93,8 @@ public class VariableLookupService {
 	}
 
 	/**
-	 * A variable is its own variable; a feature marked as variable has its feature variable;
-	 * anything else has none.
+	 * A variable is its own variable; a feature marked as variable has its feature variable,
+	 * registered by its name; anything else has none.
 	 */
 	public Optional<Variable> getVariableFromNamedEntity(NamedEntity entity) {
 		if (entity instanceof Variable) {
@@ -109,6 +105,7 @@ public class VariableLookupService {
 			synchronized (featureVariables) {
 				if (!featureVariables.containsKey(feature)) {
 					featureVariables.put(feature, new GeomFeatureVariable(feature));
+					namingService.registerNamedEntity(featureVariables.get(feature));
 				}
 				return Optional.<Variable> of(featureVariables.get(feature));
 			}

@@ -8,8 +8,8 @@ import com.ur.urcap.domain.validation.DoubleValidatorAdapter;
 import com.ur.view.polyscope.module.urcaps.ExceptionHandling;
 
 /**
- * Keypad input of a decimal number; a comma is read as the decimal point. Without an error
- * validator any finite double is accepted.
+ * Keypad input of a decimal number; with an error validator a comma is read as the decimal
+ * point. Without one any finite double written with a point is accepted.
  */
 public class DoubleKeyboardInput extends AbstractKeyboardNumberInput<Double> {
 

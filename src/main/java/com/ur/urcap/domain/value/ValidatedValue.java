@@ -15,9 +15,15 @@ public class ValidatedValue<T> {
 		this.validator = validator;
 	}
 
+	/**
+	 * Without an error handler, an invalid value is refused.
+	 */
 	public T getValidValue(T value, ErrorHandler<T> errorHandler) {
 		if (isValid(toValidatorString(value))) {
 			return value;
+		}
+		if (errorHandler == null) {
+			throw new IllegalArgumentException("Value out of range: " + value);
 		}
 		return errorHandler.handleError(value);
 	}

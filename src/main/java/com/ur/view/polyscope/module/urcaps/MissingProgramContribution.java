@@ -3,6 +3,7 @@ package com.ur.view.polyscope.module.urcaps;
 import com.ur.urcap.domain.variable.VariableFactoryImpl;
 
 import gui.commandpanels.DetailsPanelBuilder;
+import gui.program.UITitleContributor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.swing.JComponent;
  * Stands in for a program node whose URCap is not installed. It keeps the node's id and model, so
  * the program saves them unchanged, and shows what is known of the URCap.
  */
-public class MissingProgramContribution extends BaseProgramContribution implements Cloneable {
+public class MissingProgramContribution extends BaseProgramContribution implements UITitleContributor, Cloneable {
 
 	private final Provider<DetailsPanelBuilder> detailsPanelBuilderProvider;
 
@@ -21,6 +22,16 @@ public class MissingProgramContribution extends BaseProgramContribution implemen
 	public MissingProgramContribution(VariableFactoryImpl variableFactory, Provider<DetailsPanelBuilder> detailsPanelBuilderProvider) {
 		super(variableFactory);
 		this.detailsPanelBuilderProvider = detailsPanelBuilderProvider;
+	}
+
+	/**
+	 * What is known of the absent URCap: its node type (title), name and developer; null is kept
+	 * as empty.
+	 */
+	public void setURCapDetails(String type, String name, String developer) {
+		URCapProgramNodeType = type == null ? "" : type;
+		URCapName = name == null ? "" : name;
+		URCapDeveloper = developer == null ? "" : developer;
 	}
 
 	/**

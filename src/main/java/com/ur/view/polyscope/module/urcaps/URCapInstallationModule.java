@@ -196,8 +196,11 @@ public class URCapInstallationModule extends InstallationNode implements Install
         setInstallationModel(installationData.getUnmarshalledDataModel().getOptions(), each);
         URCapInformation urCapInformation = each.getURCapInformation();
         urCapInformation.setInstallationContributionTitle(each.getInstallationContributionTitle());
-        urCapInformation.setName(installationData.getName());
-        urCapInformation.setVendor(installationData.getVendor());
+        // The legacy format stores no name or vendor; the installed ones are kept then.
+        if (installationData.hasCapInfo()) {
+            urCapInformation.setName(installationData.getName());
+            urCapInformation.setVendor(installationData.getVendor());
+        }
     }
 
     /**

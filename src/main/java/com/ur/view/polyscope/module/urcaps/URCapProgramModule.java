@@ -31,6 +31,11 @@ import org.apache.commons.io.IOUtils;
  */
 public class URCapProgramModule implements ProgramModule {
 
+	private static final String ID = "id";
+	private static final String TYPE = "type";
+	private static final String NAME = "name";
+	private static final String DEVELOPER = "developer";
+
 	private URCapProvider provider;
 	private UIProgramContribution programContribution;
 	private DataModelXMLConversionStrategy dataModelConversionStrategy;
@@ -94,8 +99,7 @@ public class URCapProgramModule implements ProgramModule {
 	 * A node of the type with the given id. Without such a type, or when the URCap fails to create
 	 * the node, a placeholder keeps the id and the model.
 	 */
-	@Override
-	public ContributableProgramNode createNode(String id, TypedProgramNodeModel model) {
+	private ContributableProgramNode createNode(String id, TypedProgramNodeModel model) {
 		addProgramContributions();
 		for (ProgramNodeFactory each : programContribution.getProgramNodeFactories()) {
 			if (each.getId().equals(id)) {
@@ -109,17 +113,38 @@ public class URCapProgramModule implements ProgramModule {
 	}
 
 	/**
-	 * One data node per primitive value, then the typed values, as for the installation.
+	 * The id and what is known of the URCap as attributes, then one data node per primitive
+	 * value and the typed values, as for the installation.
 	 */
 	@Override
-	public void marshal(TypedProgramNodeModel model, PersistWriter writer) {
+	public void marshal(ContributableProgramNode node, PersistWriter writer) {
+		BaseProgramContribution contribution = (BaseProgramContribution) node.getContribution();
+		if (contribution instanceof URCapContribution) {
+			contribution.refreshURCapInfo();
+		}
+		writer.addAttribute(ID, contribution.getId());
+		writer.addAttribute(TYPE, contribution.getURCapProgramNodeType());
+		writer.addAttribute(NAME, contribution.getURCapName());
+		writer.addAttribute(DEVELOPER, contribution.getURCapDeveloper());
+		TypedProgramNodeModel model = contribution.getProgramNodeModel();
 		DataModelXMLConversionStrategyImpl.writePrimitiveData(model.getPrimitivesIterator(), writer);
 		DataModelXMLConversionStrategyImpl.writeTypedData(model.getTypedIterator(), writer);
 	}
 
+	/**
+	 * A placeholder shows the URCap details saved with the node.
+	 */
 	@Override
-	public TypedProgramNodeModel unmarshal(PersistReader reader) {
-		return createModel(dataModelConversionStrategy.readData(reader).getOptions());
+	public ContributableProgramNode unmarshal(PersistReader reader) {
+		String id = reader.getStringAttribute(ID);
+		String type = reader.getStringAttribute(TYPE);
+		String name = reader.getStringAttribute(NAME);
+		String developer = reader.getStringAttribute(DEVELOPER);
+		ContributableProgramNode node = createNode(id, createModel(dataModelConversionStrategy.readData(reader).getOptions()));
+		if (node.getContribution() instanceof MissingProgramContribution) {
+			((MissingProgramContribution) node.getContribution()).setURCapDetails(type, name, developer);
+		}
+		return node;
 	}
 
 	private TypedProgramNodeModel createModel(TypedOptionsSection options) {
