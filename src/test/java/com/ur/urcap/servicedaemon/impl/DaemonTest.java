@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ur.urcap.api.contribution.DaemonContribution;
 import com.ur.urcap.api.contribution.DaemonContribution.State;
 import com.ur.urcap.test.HostFixture;
-import com.ur.view.polyscope.module.InstallationModule;
 
 import gui.main.URGUI;
 
@@ -91,6 +90,7 @@ class DaemonTest {
 	void brokenDaemonLinksAreRemovedWithTheirProcessesAtTheNextStart() throws Exception {
 		// What a removed URCap's daemon leaves behind
 		File link = new File(SERVICE, "bundle@removed.urcap@1");
+		Files.deleteIfExists(link.toPath());
 		Files.createSymbolicLink(link.toPath(), new File(HostFixture.ROOT, "removed").toPath());
 		Process left = new ProcessBuilder("bash", "-c", "exec -a " + link.getName() + " sleep 600").start();
 		HostFixture.run("restart");
@@ -103,7 +103,7 @@ class DaemonTest {
 	 * The sample's daemon, which the framework hands it when the host first lists the installation nodes.
 	 */
 	private static DaemonContribution daemon() throws Exception {
-		URGUI.getServices(InstallationModule.class).get(0).getUIInstallationNodes();
+		HostFixture.run("list installation nodes");
 		return URGUI.getServices(DaemonContribution.class).get(0);
 	}
 
