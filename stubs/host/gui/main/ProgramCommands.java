@@ -9,6 +9,7 @@ import com.ur.view.scripting.ScriptWriter;
 import gui.polyscope.DashBoard;
 import gui.polyscope.program.ProgramPanel;
 import gui.program.ContributableProgramNode;
+import gui.program.IfNode;
 import gui.program.PlaceholderNode;
 import gui.program.ProgramNode;
 import gui.program.ProgramRootNode;
@@ -200,6 +201,9 @@ public final class ProgramCommands {
 			} else {
 				writer.startNode("Node");
 				writer.addAttribute("class", node.getClass().getName());
+				if (node instanceof IfNode) {
+					writer.addAttribute("type", ((IfNode) node).getType().name());
+				}
 			}
 			writeChildren(node, writer);
 			writer.endNode();
@@ -214,6 +218,8 @@ public final class ProgramCommands {
 				reader.moveToChildNode();
 				node = module().unmarshal(reader);
 				reader.moveToParentNode();
+			} else if (reader.getStringAttribute("type") != null) {
+				node = new IfNode(IfNode.Type.valueOf(reader.getStringAttribute("type")));
 			} else {
 				node = (ProgramNode) Class.forName(reader.getStringAttribute("class")).getDeclaredConstructor().newInstance();
 			}
