@@ -10,6 +10,7 @@ import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidationFa
 import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardNumberInput;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardTextInput;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;
@@ -20,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -85,6 +87,33 @@ class InputTest {
 		Dialogs.answer(Dialogs.waitFor("Not a number"), "OK", "5,5");
 		Dialogs.answer(Dialogs.waitFor("Value must be between -5.0  and 5.0"), "OK", "-2,5");
 		assertEquals(-2.5, answers.poll(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	void theTextKeyboardOpensForATextFieldAndTakesOnlyWhatTheErrorValidatorAccepts() throws Exception {
+		final BlockingQueue<String> answers = new LinkedBlockingQueue<String>();
+		final KeyboardTextInput input = api.getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput()
+				.setInitialValue("x").setErrorValidator(validators.createStringLengthValidator(2, 4));
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				input.show(new JTextField(), new KeyboardInputCallback<String>() {
+					@Override
+					public void onOk(String value) {
+						answers.add(value);
+					}
+
+					@Override
+					public void onCancel() {
+					}
+				});
+			}
+		});
+		JDialog keyboard = Dialogs.waitFor("Text");
+		assertEquals("x", Dialogs.find(keyboard, JTextComponent.class, null).get(0).getText());
+		Dialogs.answer(keyboard, "OK", "abcde");
+		Dialogs.answer(Dialogs.waitFor("At most 4 characters"), "OK", "abc");
+		assertEquals("abc", answers.poll(10, TimeUnit.SECONDS));
 	}
 
 	@Test

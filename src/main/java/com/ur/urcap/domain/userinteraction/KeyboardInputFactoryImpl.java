@@ -3,6 +3,7 @@ package com.ur.urcap.domain.userinteraction;
 import com.ur.swing.api.input.UserInput;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputFactory;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardNumberInput;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardTextInput;
 import com.ur.view.polyscope.module.urcaps.ExceptionHandling;
 
 import javax.inject.Inject;
@@ -30,5 +31,10 @@ public class KeyboardInputFactoryImpl implements KeyboardInputFactory {
 	@Override
 	public KeyboardNumberInput<Double> createDoubleKeypadInput() {
 		return new DoubleKeyboardInput(exceptionHandling, userInputProvider.get());
+	}
+
+	@Override
+	public KeyboardTextInput createStringKeyboardInput() {
+		return new StringKeyboardInput(exceptionHandling, userInputProvider.get());
 	}
 }

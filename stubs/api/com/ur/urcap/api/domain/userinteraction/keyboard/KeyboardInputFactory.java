@@ -5,4 +5,6 @@ public interface KeyboardInputFactory {
 	KeyboardNumberInput<Integer> createIntegerKeypadInput();
 
 	KeyboardNumberInput<Double> createDoubleKeypadInput();
+
+	KeyboardTextInput createStringKeyboardInput();
 }
