@@ -11,6 +11,7 @@ import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardNumberInput;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardTextInput;
+import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;

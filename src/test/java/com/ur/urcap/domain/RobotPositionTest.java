@@ -12,6 +12,7 @@ import com.ur.urcap.api.domain.value.jointposition.JointPosition;
 import com.ur.urcap.api.domain.value.jointposition.JointPositions;
 import com.ur.urcap.api.domain.value.simple.Angle;
 import com.ur.urcap.api.domain.value.simple.Length;
+import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;

@@ -8,6 +8,7 @@ import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.undoredo.UndoRedoManager;
 import com.ur.urcap.api.domain.undoredo.UndoableChanges;
 import com.ur.urcap.manager.ProgramDataModelAdapter;
+import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;

@@ -1,17 +1,14 @@
 package com.ur.urcap.exception;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.ur.polyscope.platform.api.PolyScopeInitializationObserverService;
+import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,10 +36,9 @@ class URCapExceptionTest {
 		ServiceReference<Runnable> failure = context.getServiceReferences(Runnable.class, "(sample.action=fail)").iterator().next();
 		context.getService(failure).run();
 
-		JDialog dialog = waitForDialogShowing(SAMPLE_FAILURE);
-		assertNotNull(dialog, "no URCap exception dialog");
+		JDialog dialog = Dialogs.waitFor(SAMPLE_FAILURE);
 		assertEquals("Unhandled exception in URCap", dialog.getTitle());
-		assertNotNull(findLabel(dialog, "Sample URCap"), "the dialog names the URCap");
+		assertEquals(1, Dialogs.find(dialog, JLabel.class, "Sample URCap").size(), "the dialog names the URCap");
 		dialog.dispose();
 	}
 
@@ -73,32 +69,5 @@ class URCapExceptionTest {
 			Thread.setDefaultUncaughtExceptionHandler(urcapHandler);
 			observer.onInitFinished();
 		}
-	}
-
-	private static JDialog waitForDialogShowing(String text) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window each : Window.getWindows()) {
-				if (each instanceof JDialog && each.isShowing() && findLabel((Container) each, text) != null) {
-					return (JDialog) each;
-				}
-			}
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
-	private static JLabel findLabel(Container container, String text) {
-		for (Component each : container.getComponents()) {
-			if (each instanceof JLabel && ((JLabel) each).getText() != null && ((JLabel) each).getText().contains(text)) {
-				return (JLabel) each;
-			}
-			if (each instanceof Container) {
-				JLabel found = findLabel((Container) each, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

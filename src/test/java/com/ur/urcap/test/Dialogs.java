@@ -1,4 +1,4 @@
-package com.ur.urcap.domain;
+package com.ur.urcap.test;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -15,7 +15,7 @@ import javax.swing.text.JTextComponent;
 /**
  * Finds the host's dialogs on the screen and works them as the operator does.
  */
-final class Dialogs {
+public final class Dialogs {
 
 	private Dialogs() {
 	}
@@ -23,7 +23,7 @@ final class Dialogs {
 	/**
 	 * The showing dialog whose title or a label holds the text; waits up to ten seconds.
 	 */
-	static JDialog waitFor(String text) throws InterruptedException {
+	public static JDialog waitFor(String text) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (Window each : Window.getWindows()) {
 				if (each instanceof JDialog && each.isShowing()
@@ -40,7 +40,7 @@ final class Dialogs {
 	 * The components of the type below the container, in order; those of a label or button type
 	 * only if their text holds the given text.
 	 */
-	static <T extends Component> List<T> find(Container container, Class<T> type, String text) {
+	public static <T extends Component> List<T> find(Container container, Class<T> type, String text) {
 		List<T> found = new ArrayList<T>();
 		for (Component each : container.getComponents()) {
 			if (type.isInstance(each) && (text == null || text(each).contains(text))) {
@@ -56,7 +56,7 @@ final class Dialogs {
 	/**
 	 * Types the texts into the dialog's text fields, in order, then presses the button.
 	 */
-	static void answer(final JDialog dialog, final String button, final String... texts) throws Exception {
+	public static void answer(final JDialog dialog, final String button, final String... texts) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			@Override
 			public void run() {
