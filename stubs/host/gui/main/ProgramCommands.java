@@ -77,16 +77,22 @@ public final class ProgramCommands {
 		});
 		URGUI.register("open program node", new URGUI.Command() {
 			public void run(String argument, PrintStream out) throws Exception {
-				ContributableProgramNode node = (ContributableProgramNode) node(argument);
-				if (opened != null) {
-					opened.getContribution().closeView();
-				}
-				ProgramPanel panel = (ProgramPanel) URGUI.getBuilder().get(ProgramPanel.class);
-				panel.getTree().setSelectionPath(new TreePath(node.getPath()));
-				opened = node;
-				boolean open = node.getContribution().openView();
-				URGUI.show(open ? node.getContribution().getView() : node.getContribution().getErrorView());
-				out.println((open ? "Opened " : "Failed to open ") + argument + " " + node);
+				final ContributableProgramNode node = (ContributableProgramNode) node(argument);
+				final boolean[] open = new boolean[1];
+				// The host opens screens on the UI thread
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						if (opened != null) {
+							opened.getContribution().closeView();
+						}
+						ProgramPanel panel = (ProgramPanel) URGUI.getBuilder().get(ProgramPanel.class);
+						panel.getTree().setSelectionPath(new TreePath(node.getPath()));
+						opened = node;
+						open[0] = node.getContribution().openView();
+					}
+				});
+				URGUI.show(open[0] ? node.getContribution().getView() : node.getContribution().getErrorView());
+				out.println((open[0] ? "Opened " : "Failed to open ") + argument + " " + node);
 			}
 		});
 		URGUI.register("copy program node", new URGUI.Command() {
