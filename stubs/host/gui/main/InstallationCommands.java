@@ -1,10 +1,17 @@
-// Stands in for the host program: the launcher's installation commands (tree, node screens, save, load, new, preamble)
+// Stands in for the host program: the launcher's installation commands (tree, node screens, save, load, new, preamble,
+// features, Modbus signals and register names)
 package gui.main;
 
+import com.ur.monitor.model.Pose6d;
+import com.ur.polyscope.visualizer.geom.GeomFeature;
+import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;
 import com.ur.swing.FlipManagerProvider;
 import com.ur.view.domain.installation.PreSetInstallation;
+import com.ur.view.io.IOService;
+import com.ur.view.io.Register;
+import com.ur.view.modbus.ModbusSignal;
 import com.ur.view.polyscope.module.InstallationModule;
 import com.ur.view.polyscope.module.UIInstallationNode;
 import com.ur.view.polyscope.persistence.PersistReader;
@@ -14,6 +21,9 @@ import com.ur.view.scripting.ScriptWriter;
 import gui.installation.InstallationNode;
 import gui.installation.TypedInstallationNodeModel;
 import gui.polyscope.setup.InstallationNodeInfo;
+import gui.polyscope.setup.treenodes.geom.GeomLineNode;
+import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
+import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 import gui.program.ScriptGeneratorLookup;
 
@@ -24,6 +34,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -103,6 +114,59 @@ class InstallationCommands {
 				out.println("New installation");
 			}
 		});
+		URGUI.register("add feature", new URGUI.Command() {
+			public void run(String argument, PrintStream out) {
+				String[] words = argument.split("\\s+");
+				boolean variable = words.length > 2 && words[2].equals("variable");
+				List<GeomPoseNode> points = new ArrayList<GeomPoseNode>();
+				for (int i = variable ? 3 : 2; i < words.length; i++) {
+					String[] pose = words[i].split(",");
+					points.add(new GeomPoseNode(words[0].equals("point") ? words[1] : words[1] + "_" + (points.size() + 1),
+							new Pose6d(Double.parseDouble(pose[0]), Double.parseDouble(pose[1]), Double.parseDouble(pose[2]),
+									Double.parseDouble(pose[3]), Double.parseDouble(pose[4]), Double.parseDouble(pose[5]))));
+				}
+				GeomFeature feature;
+				if (words[0].equals("point")) {
+					feature = points.get(0);
+				} else if (words[0].equals("line")) {
+					feature = new GeomLineNode(words[1], points.get(0), points.get(1));
+				} else if (words[0].equals("plane")) {
+					feature = new GeomPlaneNode(words[1], points.get(0), points.get(1), points.get(2));
+				} else {
+					throw new IllegalArgumentException("No feature type " + words[0]);
+				}
+				feature.setVariable(variable);
+				((FeaturesLookup) URGUI.getBuilder().get(FeaturesLookup.class)).getFeatureContainer().getAllGeomNodes().add(feature);
+				out.println("Added " + words[0] + " " + feature);
+			}
+		});
+		URGUI.register("add modbus signal", new URGUI.Command() {
+			public void run(String argument, PrintStream out) {
+				String[] words = argument.split("\\s+");
+				ModbusSignal signal = new ModbusSignal(words[0], new ModbusSignal.ModbusUnit(words[1]), Integer.parseInt(words[2]),
+						Integer.parseInt(words[3]), either(words[4], "input", "output"));
+				ioService().addModbusSignal(signal, either(words[5], "digital", "register") ? IOService.IOFilter.Digital : IOService.IOFilter.Integer);
+				out.println("Added Modbus signal " + signal.getName());
+			}
+		});
+		URGUI.register("name register", new URGUI.Command() {
+			public void run(String argument, PrintStream out) {
+				String[] words = argument.split("\\s+");
+				IOService io = ioService();
+				for (List<Register<?>> each : Arrays.asList(io.getGeneralPurposeBooleanInputRegisters(), io.getGeneralPurposeBooleanOutputRegisters(),
+						io.getGeneralPurposeIntInputRegisters(), io.getGeneralPurposeIntOutputRegisters(),
+						io.getGeneralPurposeFloatInputRegisters(), io.getGeneralPurposeFloatOutputRegisters())) {
+					for (Register<?> register : each) {
+						if (register.getDefaultName().equals(words[0])) {
+							register.setName(words[1]);
+							out.println("Named " + words[0] + " " + words[1]);
+							return;
+						}
+					}
+				}
+				throw new IllegalArgumentException("No register " + words[0]);
+			}
+		});
 		URGUI.register("print preamble", new URGUI.Command() {
 			public void run(String argument, PrintStream out) throws Exception {
 				ScriptWriter writer = new ScriptWriter();
@@ -136,7 +200,7 @@ class InstallationCommands {
 
 	/**
 	 * The extensions run before the installation is set; the modules whose node the file has read
-	 * their data from it.
+	 * their data from it, the others read no stored data.
 	 */
 	private static void setInstallation(String xml) throws Exception {
 		List<InstallationModule> modules = URGUI.getServices(InstallationModule.class);
@@ -164,6 +228,11 @@ class InstallationCommands {
 				}
 			}
 			reader.moveToParentNode();
+		}
+		for (InstallationModule each : modules) {
+			if (!nodeNames.contains(each.getModuleName())) {
+				each.unmarshal(null);
+			}
 		}
 		TypedInstallationNodeModel.setInstallationChanged(false);
 	}
@@ -206,6 +275,20 @@ class InstallationCommands {
 		});
 		URGUI.show(CardPanel.getCurrentPanel());
 		return node;
+	}
+
+	private static IOService ioService() {
+		return (IOService) URGUI.getBuilder().get(IOService.class);
+	}
+
+	/**
+	 * True for the first word, false for the second; any other word is refused.
+	 */
+	private static boolean either(String word, String first, String second) {
+		if (!word.equals(first) && !word.equals(second)) {
+			throw new IllegalArgumentException("Expected " + first + " or " + second + ": " + word);
+		}
+		return word.equals(first);
 	}
 
 	private static JButton findButton(Container container) {

@@ -130,8 +130,7 @@ public final class ProgramCommands {
 				} finally {
 					ProgramNode.setProgramLoadingInProgress(false);
 				}
-				opened = null;
-				DashBoard.setProgram(program);
+				show(program);
 				out.println("Loaded " + argument);
 			}
 		});
@@ -144,6 +143,14 @@ public final class ProgramCommands {
 				out.print(writer.generateScript());
 			}
 		});
+	}
+
+	/**
+	 * Shows a program, none of whose nodes is open.
+	 */
+	static void show(ProgramRootNode program) {
+		opened = null;
+		DashBoard.setProgram(program);
 	}
 
 	private static ProgramModule module() {

@@ -14,6 +14,8 @@ import com.ur.view.constants.dev.RobotType;
 import com.ur.view.polyscope.module.BindingModule;
 import com.ur.view.polyscope.urcap.URCapInformation;
 
+import gui.program.ProgramRootNode;
+
 import org.apache.felix.framework.Felix;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
@@ -80,6 +82,17 @@ public class URGUI {
 					? Optional.<Bundle>of(running) : Optional.<Bundle>empty();
 		}
 	}
+
+	/**
+	 * The host's own handler of uncaught exceptions, set before the bundle's init observers run: it prints
+	 * as the JVM does.
+	 */
+	private static final Thread.UncaughtExceptionHandler UNCAUGHT_EXCEPTION_HANDLER = new Thread.UncaughtExceptionHandler() {
+		public void uncaughtException(Thread t, Throwable e) {
+			System.err.print("Exception in thread \"" + t.getName() + "\" ");
+			e.printStackTrace(System.err);
+		}
+	};
 
 	private static final Map<String, Command> commands = new LinkedHashMap<String, Command>();
 	private static volatile boolean initialized;
@@ -236,6 +249,7 @@ public class URGUI {
 		for (ServicesBinder each : getServices(ServicesBinder.class)) {
 			aggregator.add(each);
 		}
+		Thread.setDefaultUncaughtExceptionHandler(UNCAUGHT_EXCEPTION_HANDLER);
 		List<PolyScopeInitializationObserverService> observers = getServices(PolyScopeInitializationObserverService.class);
 		for (PolyScopeInitializationObserverService each : observers) {
 			each.onInitBegin();
@@ -252,6 +266,7 @@ public class URGUI {
 			}
 			throw e;
 		}
+		ProgramCommands.show(new ProgramRootNode());
 		InstallationCommands.setDefaultInstallation(new File(settingsPath, "default.installation"));
 		initialized = true;
 		for (PolyScopeInitializationObserverService each : observers) {

@@ -70,8 +70,7 @@ public class UncaughtURCapExceptionHandler implements
 				}
 			}
 
-			// With no previous default handler, the thread's group reports it as the JVM would.
-			(defaultUncaughtExceptionHandler != null ? defaultUncaughtExceptionHandler : t.getThreadGroup()).uncaughtException(t, e);
+			defaultUncaughtExceptionHandler.uncaughtException(t, e);
 
 		} finally {
 			// Cleared on every path, so a record cannot be matched against a later exception.

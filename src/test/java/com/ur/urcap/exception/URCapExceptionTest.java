@@ -1,17 +1,15 @@
 package com.ur.urcap.exception;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ur.polyscope.platform.api.PolyScopeInitializationObserverService;
 import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -43,31 +41,21 @@ class URCapExceptionTest {
 	}
 
 	@Test
-	void anExceptionOutsideTheURCapsGoesToThePreviousHandler() throws Exception {
-		final AtomicReference<Throwable> received = new AtomicReference<Throwable>();
-		final CountDownLatch handled = new CountDownLatch(1);
-		Thread.UncaughtExceptionHandler urcapHandler = Thread.getDefaultUncaughtExceptionHandler();
-		PolyScopeInitializationObserverService observer = URGUI.getServices(PolyScopeInitializationObserverService.class).get(0);
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-			public void uncaughtException(Thread t, Throwable e) {
-				received.set(e);
-				handled.countDown();
-			}
-		});
-		observer.onInitFinished();
+	void anExceptionOutsideTheURCapsGoesToTheHostsHandler() throws Exception {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream err = System.err;
+		System.setErr(new PrintStream(printed, true));
 		try {
-			final RuntimeException failure = new RuntimeException("host failure");
 			Thread thread = new Thread(new Runnable() {
 				public void run() {
-					throw failure;
+					throw new IllegalStateException("host failure");
 				}
-			});
+			}, "host thread");
 			thread.start();
-			handled.await(10, TimeUnit.SECONDS);
-			assertSame(failure, received.get());
+			thread.join();
 		} finally {
-			Thread.setDefaultUncaughtExceptionHandler(urcapHandler);
-			observer.onInitFinished();
+			System.setErr(err);
 		}
+		assertTrue(printed.toString().startsWith("Exception in thread \"host thread\" java.lang.IllegalStateException: host failure"), printed.toString());
 	}
 }

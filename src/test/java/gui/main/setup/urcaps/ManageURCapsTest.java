@@ -83,6 +83,16 @@ class ManageURCapsTest {
 	}
 
 	@Test
+	void aRestartStartsWithAnEmptyProgramAndANewInstallationOfTitledNodes() throws Exception {
+		HostFixture.run("insert program node sample.urcap.SampleNode");
+		HostFixture.run("restart");
+		assertEquals("", HostFixture.run("list program"));
+		File saved = new File(HostFixture.ROOT, "restarted.installation");
+		HostFixture.run("save installation " + saved);
+		assertTrue(HostFixture.read(saved).contains(" installationContributionTitle=\"Sample Setup\""));
+	}
+
+	@Test
 	void cancellingTheFileDialogInstallsNothing() throws Exception {
 		ManageURCapsView view = open();
 		pick(view, PICKED);

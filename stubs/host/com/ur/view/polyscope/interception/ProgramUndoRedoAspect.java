@@ -36,10 +36,14 @@ public class ProgramUndoRedoAspect {
 			return Proceed.proceed(joinPoint);
 		}
 		List<String> opened = open();
+		String change = null;
 		try {
-			return Proceed.proceed(joinPoint);
+			Object result = Proceed.proceed(joinPoint);
+			// A call that threw changed nothing
+			change = joinPoint.getSignature().toShortString();
+			return result;
 		} finally {
-			close(opened, joinPoint.getSignature().toShortString());
+			close(opened, change);
 		}
 	}
 

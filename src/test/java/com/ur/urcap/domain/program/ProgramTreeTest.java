@@ -85,6 +85,7 @@ import gui.program.ContributableProgramNode;
 import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -352,5 +353,20 @@ class ProgramTreeTest {
 		assertThrows(IllegalArgumentException.class, () -> pick.setConfig(configs.createFixedPositionConfig(configs.createNoBlendParameters(),
 				configs.createToolMotionParameters(values.createSpeed(1, Speed.Unit.M_S), null, values.createAcceleration(1, Acceleration.Unit.M_S2), null))));
 		assertThrows(TreeStructureException.class, () -> root.addChild(factory.createCommentNode()));
+	}
+
+	@Test
+	void aSavedProgramHoldingAPalletNodeLoadsBack() throws Exception {
+		DashBoard.setProgram(new ProgramRootNode());
+		final ContributableProgramNode node = insertSampleTree();
+		onEdt(new Callable<TreeNode>() {
+			public TreeNode call() throws Exception {
+				return rootOf(node).addChild(programModel(node).getProgramNodeFactory().createPalletNode());
+			}
+		});
+		File file = new File(HostFixture.ROOT, "pallet.urp");
+		HostFixture.run("save program " + file);
+		assertEquals("Loaded " + file + "\n", HostFixture.run("load program " + file));
+		assertTrue(HostFixture.run("list program").endsWith("  PalletNode\n"));
 	}
 }

@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ur.domain.services.NamingService;
-import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
-import com.ur.polyscope.visualizer.viewfacade.FeatureContainer;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.urcap.api.domain.URCapAPI;
 import com.ur.urcap.api.domain.feature.Feature;
@@ -26,11 +24,7 @@ import com.ur.urcap.test.HostFixture;
 import com.ur.view.variables.domain.VariableLookupService;
 
 import gui.main.URGUI;
-import gui.polyscope.setup.treenodes.geom.GeomLineNode;
-import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
-import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -44,26 +38,23 @@ import org.junit.jupiter.api.Test;
 class FeatureModelTest {
 
 	private static URCapAPI api;
-	private static List<GeomFeature> features;
 
 	@BeforeAll
 	static void defineFeatures() throws Exception {
 		HostFixture.boot();
 		api = (URCapAPI) URGUI.getBuilder().get(URCapAPI.class);
-		FeatureContainer installation = ((FeaturesLookup) URGUI.getBuilder().get(FeaturesLookup.class)).getFeatureContainer();
-		GeomPoseNode point = new GeomPoseNode("FM_point", new Pose6d(0.1, 0.2, 0.3, 0, 0, Math.PI / 2));
-		GeomPoseNode other = new GeomPoseNode("FM_p2", new Pose6d(0.4, 0.2, 0.3, 0, 0, 0));
-		GeomPoseNode third = new GeomPoseNode("FM_p3", new Pose6d(0.4, 0.5, 0.3, 0, 0, 0));
-		point.setVariable(true);
-		features = Arrays.asList(point, new GeomLineNode("FM_line", point, other), new GeomPlaneNode("FM_plane", point, other, third));
-		installation.getAllGeomNodes().addAll(features);
+		// The operator defines them in the installation
+		HostFixture.run("add feature point FM_point variable 0.1,0.2,0.3,0,0," + Math.PI / 2);
+		HostFixture.run("add feature line FM_line 0.1,0.2,0.3,0,0,0 0.4,0.2,0.3,0,0,0");
+		HostFixture.run("add feature plane FM_plane 0.1,0.2,0.3,0,0,0 0.4,0.2,0.3,0,0,0 0.4,0.5,0.3,0,0,0");
 	}
 
 	@AfterAll
 	static void removeFeatures() throws Exception {
-		((FeaturesLookup) URGUI.getBuilder().get(FeaturesLookup.class)).getFeatureContainer().getAllGeomNodes().removeAll(features);
+		List<GeomFeature> features = ((FeaturesLookup) URGUI.getBuilder().get(FeaturesLookup.class)).getFeatureContainer().getAllGeomNodes();
 		VariableLookupService lookup = (VariableLookupService) URGUI.getBuilder().get(VariableLookupService.class);
 		((NamingService) URGUI.getBuilder().get(NamingService.class)).deregisterNamedEntity(lookup.getVariableFromNamedEntity(features.get(0)).get());
+		features.clear();
 	}
 
 	@Test

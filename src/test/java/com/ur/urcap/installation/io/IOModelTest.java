@@ -15,7 +15,6 @@ import com.ur.urcap.api.domain.io.Register;
 import com.ur.urcap.test.HostFixture;
 import com.ur.view.io.IOService;
 import com.ur.view.io.pin.StandardIOPin;
-import com.ur.view.modbus.ModbusSignal;
 
 import gui.installation.RobotInstallationLookupService;
 import gui.main.URGUI;
@@ -42,18 +41,18 @@ class IOModelTest {
 		HostFixture.boot();
 		model = ((URCapAPI) URGUI.getBuilder().get(URCapAPI.class)).getIOModel();
 		host = (IOService) URGUI.getBuilder().get(IOService.class);
-		ModbusSignal.ModbusUnit unit = new ModbusSignal.ModbusUnit("10.0.0.7");
-		host.addModbusSignal(new ModbusSignal("MB_in", unit, 3, 0, true), IOService.IOFilter.Digital);
-		host.addModbusSignal(new ModbusSignal("MB_reg", unit, 3, 1, false), IOService.IOFilter.Integer);
-		host.addModbusSignal(new ModbusSignal("MB_out", unit, 3, 2, false), IOService.IOFilter.Digital);
-		host.getGeneralPurposeIntInputRegisters().get(3).setName("IO_count");
-		host.getGeneralPurposeFloatOutputRegisters().get(5).setName("IO_level");
+		// The operator sets them up in the installation
+		HostFixture.run("add modbus signal MB_in 10.0.0.7 3 0 input digital");
+		HostFixture.run("add modbus signal MB_reg 10.0.0.7 3 1 output register");
+		HostFixture.run("add modbus signal MB_out 10.0.0.7 3 2 output digital");
+		HostFixture.run("name register GP_int_in[3] IO_count");
+		HostFixture.run("name register GP_float_out[5] IO_level");
 	}
 
 	@AfterAll
 	static void restoreRegisterNames() {
-		host.getGeneralPurposeIntInputRegisters().get(3).setName("GP_int_in[3]");
-		host.getGeneralPurposeFloatOutputRegisters().get(5).setName("GP_float_out[5]");
+		HostFixture.run("name register GP_int_in[3] GP_int_in[3]");
+		HostFixture.run("name register GP_float_out[5] GP_float_out[5]");
 	}
 
 	@Test
