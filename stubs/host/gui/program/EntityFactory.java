@@ -70,8 +70,13 @@ public class EntityFactory {
 		return new HaltNode();
 	}
 
+	/**
+	 * A new loop has its own counter variable, under a name no registered variable has.
+	 */
 	public LoopNode createLoopNode() {
-		return new LoopNode();
+		LoopNode loopNode = new LoopNode();
+		loopNode.setVariable(createVariable(namingService.makeUniqueName(ProgramVariable.class, "loop_counter")));
+		return loopNode;
 	}
 
 	public AssignmentNode createAssignmentNode() {

@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 
 /**
  * A Swing installation node of the sample URCap: its view shows how the node was created and its
- * model's count.
+ * model's count; it fails to build while its model holds "fail".
  */
 public class SampleSwingInstallationNodeService implements SwingInstallationNodeService<SampleSwingInstallationNodeService.Contribution, SampleSwingInstallationNodeService.View> {
 
@@ -43,6 +43,9 @@ public class SampleSwingInstallationNodeService implements SwingInstallationNode
 	public static class View implements SwingInstallationNodeView<Contribution> {
 		@Override
 		public void buildUI(JPanel panel, Contribution contribution) {
+			if (contribution.model.get("fail", false)) {
+				throw new IllegalStateException("panel layout failed");
+			}
 			JLabel label = new JLabel(contribution.creationType + " count " + contribution.model.get("count", 0));
 			label.setName("state");
 			panel.add(label);

@@ -146,8 +146,22 @@ public class SampleTreeContribution implements ProgramNodeContribution, Supplier
 		return api;
 	}
 
+	/**
+	 * Adds two waypoints named pick_1 and two of the default name under the template's second move.
+	 */
 	@Override
 	public void openView() {
+		ProgramModel programModel = api.getProgramAPI().getProgramModel();
+		ProgramNodeFactory factory = programModel.getProgramNodeFactory();
+		TreeNode move = programModel.getRootTreeNode(this).getChildren().get(1).getChildren().get(1);
+		try {
+			move.addChild(factory.createWaypointNode("pick_1"));
+			move.addChild(factory.createWaypointNode("pick_1"));
+			move.addChild(factory.createWaypointNode());
+			move.addChild(factory.createWaypointNode());
+		} catch (Exception e) {
+			failure = " failed: " + e;
+		}
 	}
 
 	@Override

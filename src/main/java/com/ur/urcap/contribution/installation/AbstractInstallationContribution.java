@@ -41,11 +41,12 @@ public abstract class AbstractInstallationContribution implements InstallationCo
 	}
 
 	/**
-	 * Keeps the error and shows the URCap exception dialog. The exit point is the caller of this
-	 * method.
+	 * Keeps the error, records it for the error view and shows the URCap exception dialog. The exit
+	 * point is the caller of this method.
 	 */
 	protected void handleThrowable(Throwable t) {
 		setError(t);
+		urCapErrorHandler.handle(t);
 		StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[2];
 		exceptionHandling.showURCapExceptionDialog(t, exitPoint, getInstallationNodeServiceClass());
 	}

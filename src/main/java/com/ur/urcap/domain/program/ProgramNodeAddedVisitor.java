@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 
 /**
  * Runs on nodes added to the program. It gives waypoints that still carry a default name a unique
- * name and fills in a missing feature pose.
+ * name, registers each waypoint's name and fills in a missing feature pose.
  */
 @Singleton
 public class ProgramNodeAddedVisitor extends ProgramNodeVisitor {
@@ -32,6 +32,8 @@ public class ProgramNodeAddedVisitor extends ProgramNodeVisitor {
         // Assumes the API node is a ProgramNodeImpl wrapping the GUI waypoint; anything else
         // throws ClassCastException.
         gui.program.position.WaypointNode waypointNode = (gui.program.position.WaypointNode) ((ProgramNodeImpl) programNode).getRealProgramNode();
+        // The waypoint's own name does not count against it; it is registered again below.
+        this.namingService.deregisterNamedEntity(waypointNode);
         // Only the first matching default name is renamed. Custom names are left as they are, and
         // uniqueness is checked among WaypointNode names.
         if (isDefaultWaypointName(waypointNode)) {
@@ -41,6 +43,7 @@ public class ProgramNodeAddedVisitor extends ProgramNodeVisitor {
         } else if (isDefaultCircularEndName(waypointNode)) {
             waypointNode.setName(this.namingService.makeUniqueName(gui.program.position.WaypointNode.class, COMMAND_RESOURCE.endPointVariableName()));
         }
+        this.namingService.registerNamedEntity(waypointNode);
         // Computed only when absent, so an existing feature pose is kept.
         if (waypointNode.getWaypointPoseInFeatureCoordinates() == null) {
             waypointNode.recalculatePoseInFeatureSpace();

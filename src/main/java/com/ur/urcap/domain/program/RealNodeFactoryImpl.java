@@ -68,6 +68,7 @@ public class RealNodeFactoryImpl implements RealNodeFactory {
         // so the name set here can differ from getSuggestedName().
         waypointName = entityFactory.getNamingService().makeUniqueName(WaypointNode.class, waypointName);
         realWaypointNode.setName(waypointName);
+        entityFactory.getNamingService().registerNamedEntity(realWaypointNode);
 
         return realWaypointNode;
     }
@@ -113,7 +114,10 @@ public class RealNodeFactoryImpl implements RealNodeFactory {
 
     @Override
     public LoopNode create(LoopNodeImpl loopNode) {
-        return entityFactory.createLoopNode();
+        LoopNode realLoopNode = entityFactory.createLoopNode();
+        // The counter's name is taken, as a waypoint's is, so the next loop counts with another.
+        entityFactory.getNamingService().registerNamedEntity(realLoopNode.getVariable());
+        return realLoopNode;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ur.urcap.domain.program;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -87,6 +88,8 @@ import gui.program.TypedProgramNodeModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -163,14 +166,14 @@ class ProgramTreeTest {
 		ContributableProgramNode node = insertSampleTree();
 		assertEquals("Sample Tree\n  CommentNode\n  FolderNode\n    MoveNode\n      Pick\n    MoveNode\n      Waypoint_2\n"
 				+ "  SetNode\n  WaitNode\n  ForceNode\n  LoopNode\n    AssignmentNode\n  IfNode\n  IfNode\n  IfNode\n  PopupNode\n"
-				+ "  Sample Tree\n    PlaceholderNode\n", dump(node, "").replaceAll("Waypoint_\\d+", "Waypoint_2"));
+				+ "  Sample Tree\n    PlaceholderNode\n", dump(node, "").replaceAll("Waypoint_\\d+", "Waypoint_2").replaceAll("Pick_\\d+", "Pick"));
 		assertTrue(node.getState().isChildrenLocked());
 		TreeNode root = rootOf(node);
 		assertEquals("Approach", ((FolderNode) child(root, 1)).getName());
 		assertEquals("sample_count > 1", ((ElseIfNode) child(root, 7)).getExpression());
 		assertEquals(PopupNode.Type.WARNING, ((PopupNode) child(root, 9)).getType());
 		assertEquals("Done", ((PopupNode) child(root, 9)).getMessage());
-		assertTrue(HostFixture.run("print script").replaceAll("sample_count\\w*", "sample_count").contains("  # sample tree\n  # Sample template\n"
+		assertTrue(HostFixture.run("print script").replaceAll("(sample_count|loop_counter)\\w*", "$1").contains("  # sample tree\n  # Sample template\n"
 				+ "  movej(p[-0.6373, -0.1301, 0.5319, -2.5148, -1.8545, 0.0375], a=1.3962634015954636, v=1.0471975511965976, t=2.0, r=0.01)\n"
 				+ "  set_digital_out(0, True)\n  sleep(1.5)\n  force_mode(Base, [0, 0, 1, 0, 0, 1], [0.0, 0.0, 20.0, 0.0, 0.0, 1.0], 2, "
 				+ "[0.01, 0.01, 0.05, 0.08726646259971647, 0.08726646259971647, 0.17453292519943295])\n  end_force_mode()\n"
@@ -300,6 +303,36 @@ class ProgramTreeTest {
 		ExpressionAssignmentNodeConfig assignment = (ExpressionAssignmentNodeConfig) ((AssignmentNode) child(loop, 0)).getConfig();
 		assertTrue(assignment.getVariable().getDisplayName().startsWith("sample_count"));
 		assertEquals(assignment.getVariable().getDisplayName() + " + 1", assignment.getExpression().toString());
+	}
+
+	@Test
+	void eachLoopCountsWithTheVariableTheURCapGetsAndNoOtherLoopHas() throws Exception {
+		List<String> counters = new ArrayList<String>();
+		for (int i = 0; i < 2; i++) {
+			LoopNode loop = (LoopNode) child(rootOf(insertSampleTree()), 5);
+			counters.add(((CounterLoopNodeConfig) loop.getConfig()).getLoopCountVariable().getDisplayName());
+		}
+		assertNotEquals(counters.get(0), counters.get(1));
+		String script = HostFixture.run("print script");
+		for (String each : counters) {
+			assertTrue(script.contains("  " + each + " = 0\n  while (" + each + " < 3):\n"), script);
+		}
+	}
+
+	@Test
+	void waypointsAddedUnderOneMoveHaveNamesNoOtherWaypointHas() throws Exception {
+		ContributableProgramNode node = insertSampleTree();
+		int number = Collections.list(DashBoard.getProgram().preorderEnumeration()).indexOf(node);
+		HostFixture.run("open program node " + number);
+		List<String> waypoints = new ArrayList<String>();
+		List<String> lines = Arrays.asList(HostFixture.run("list program").split("\n"));
+		for (String line : lines.subList(number - 1, number - 1 + Collections.list(node.preorderEnumeration()).size())) {
+			if (line.matches("\\d+ +(Pick|pick|Waypoint)\\w*")) {
+				waypoints.add(line.replaceAll("\\d+ +", ""));
+			}
+		}
+		assertEquals(6, waypoints.size(), waypoints.toString());
+		assertEquals(6, new HashSet<String>(waypoints).size(), waypoints.toString());
 	}
 
 	@Test

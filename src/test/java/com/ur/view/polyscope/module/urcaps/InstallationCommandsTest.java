@@ -34,6 +34,7 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -89,6 +90,22 @@ class InstallationCommandsTest {
 
 		model(HTML).remove("fail");
 		assertFalse(run("print preamble").contains("Script error"));
+	}
+
+	@Test
+	void eachErrorViewShowsItsOwnFailure() throws Exception {
+		run("load installation " + write("<Installation><URCaps><Contributed id=\"sample.urcap.SampleSwingInstallationNodeService\""
+				+ " name=\"Sample URCap\" vendor=\"Sample Vendor\"><data key=\"fail\" value=\"true\"/></Contributed></URCaps></Installation>"));
+		run("open installation node " + index(SWING));
+		assertTrue(find(URGUI.getScreen(), JTextArea.class, null).getText().contains("panel layout failed"));
+		model(HTML).set("fail", true);
+		run("open installation node " + index(HTML));
+		String trace = find(URGUI.getScreen(), JTextArea.class, null).getText();
+		assertTrue(trace.contains("sample installation failure") && !trace.contains("panel layout failed"), trace);
+		model(HTML).remove("fail");
+		// The script run clears the errors; the Swing node is built again with the next installation
+		run("print preamble");
+		run("new installation");
 	}
 
 	@Test
