@@ -3,6 +3,7 @@ package sample.urcap;
 import com.ur.urcap.api.contribution.ProgramNodeContribution;
 import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
 import com.ur.urcap.api.domain.ProgramAPI;
+import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.io.DigitalIO;
 import com.ur.urcap.api.domain.io.IO;
 import com.ur.urcap.api.domain.program.ProgramModel;
@@ -33,21 +34,24 @@ import com.ur.urcap.api.domain.value.simple.Speed;
 import com.ur.urcap.api.domain.value.simple.Time;
 import com.ur.urcap.api.domain.value.simple.Torque;
 import com.ur.urcap.api.domain.variable.GlobalVariable;
+import com.ur.urcap.api.domain.variable.Variable;
 
 import java.util.function.Supplier;
 
 /**
  * A new top-level node builds its template sub-tree at once, as plug-ins do; nodes made inside that template
- * build none. The node hands out its API (for getAs) as a Supplier.
+ * build none, and it keeps a variable of its own in its model. The node hands out its API (for getAs) as a Supplier.
  */
 public class SampleTreeContribution implements ProgramNodeContribution, Supplier<ProgramAPIProvider> {
 
 	private static boolean building;
 	private final ProgramAPIProvider api;
+	private final DataModel model;
 	private String failure = "";
 
-	public SampleTreeContribution(ProgramAPIProvider api, boolean isNew) {
+	public SampleTreeContribution(ProgramAPIProvider api, DataModel model, boolean isNew) {
 		this.api = api;
+		this.model = model;
 		if (isNew && !building) {
 			building = true;
 			try {
@@ -127,6 +131,7 @@ public class SampleTreeContribution implements ProgramNodeContribution, Supplier
 		root.addChild(factory.createPopupNode().setMessage("Done").setType(PopupNode.Type.WARNING));
 		root.addChild(factory.createURCapProgramNode(SampleTreeProgramNodeService.class));
 		root.setChildSequenceLocked(true);
+		model.set("var", programAPI.getVariableModel().getVariableFactory().createGlobalVariable("parts_done"));
 	}
 
 	/**
@@ -168,5 +173,8 @@ public class SampleTreeContribution implements ProgramNodeContribution, Supplier
 	public void generateScript(ScriptWriter writer) {
 		writer.appendLine("# sample tree");
 		writer.writeChildren();
+		if (model.get("var", (Variable) null) != null) {
+			writer.assign(model.get("var", (Variable) null), "7");
+		}
 	}
 }

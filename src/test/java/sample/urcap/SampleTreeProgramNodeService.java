@@ -40,7 +40,7 @@ public class SampleTreeProgramNodeService implements SwingProgramNodeService<Sam
 
 	@Override
 	public SampleTreeContribution createNode(ProgramAPIProvider api, View view, DataModel model, CreationContext context) {
-		return new SampleTreeContribution(api, context.getNodeCreationType() == CreationContext.NodeCreationType.NEW);
+		return new SampleTreeContribution(api, model, context.getNodeCreationType() == CreationContext.NodeCreationType.NEW);
 	}
 
 	/**

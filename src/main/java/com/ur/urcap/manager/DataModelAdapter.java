@@ -17,6 +17,7 @@ import com.ur.urcap.api.domain.value.simple.Time;
 import com.ur.urcap.api.domain.value.simple.Torque;
 import com.ur.urcap.api.domain.value.simple.Voltage;
 import com.ur.urcap.api.domain.variable.Variable;
+import com.ur.urcap.domain.variable.AbstractVariable;
 import com.ur.urcap.exception.UncaughtExceptionAspect;
 import com.ur.view.polyscope.interception.NotNullArgumentAspect;
 
@@ -27,7 +28,9 @@ import gui.program.TypedOptionsSection;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -127,6 +130,13 @@ public class DataModelAdapter implements DataModel {
 	public void setOptionsSection(TypedOptionsSection optionsSection) {
 		this.optionsSection = this.optionsSection instanceof TypedInstallationNodeModel && !(optionsSection instanceof TypedInstallationNodeModel)
 				? new TypedInstallationNodeModel(optionsSection) : optionsSection;
+		// The variables read with the section are variables of the program again
+		for (Iterator<Map.Entry<String, Object>> it = optionsSection.getTypedIterator(); it.hasNext();) {
+			Object value = it.next().getValue();
+			if (value instanceof AbstractVariable && ((AbstractVariable) value).getRealVariable() != null) {
+				((AbstractVariable) value).takeInUse();
+			}
+		}
 	}
 
 	/**
@@ -1344,6 +1354,8 @@ public class DataModelAdapter implements DataModel {
 	}
 
 	private static final void set_aroundBody84(DataModelAdapter ajc$this, String key, Variable value, JoinPoint point) {
+		// A variable put into a model is a variable of the program
+		((AbstractVariable) value).takeInUse();
 		ajc$this.putObject(key, value);
 	}
 

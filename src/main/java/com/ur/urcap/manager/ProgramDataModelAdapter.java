@@ -17,6 +17,7 @@ import com.ur.urcap.api.domain.value.simple.Time;
 import com.ur.urcap.api.domain.value.simple.Torque;
 import com.ur.urcap.api.domain.value.simple.Voltage;
 import com.ur.urcap.api.domain.variable.Variable;
+import com.ur.urcap.domain.variable.AbstractVariable;
 import com.ur.urcap.exception.UncaughtExceptionAspect;
 import com.ur.view.polyscope.interception.NotNullArgumentAspect;
 import com.ur.view.polyscope.interception.ProgramUndoRedoAspect;
@@ -571,6 +572,8 @@ public class ProgramDataModelAdapter extends DataModelAdapter {
 	}
 
 	private static final void set_aroundBody42(ProgramDataModelAdapter ajc$this, String key, Variable value, JoinPoint point) {
+		// A variable put into a model is a variable of the program
+		((AbstractVariable) value).takeInUse();
 		ajc$this.putObject(key, value);
 		ajc$this.modelChanged();
 	}

@@ -105,6 +105,21 @@ public abstract class AbstractVariable implements Variable, XmlSerializable {
 		
 	}
 	
+	/**
+	 * Takes the variable in use in a data model: a read variable takes the registered variable of
+	 * its name, and a global variable not registered yet is made real and registered.
+	 */
+	public void takeInUse() {
+		for (NamedEntity variable : variableLookupService.getVariablesByName(getName())) {
+			if (variable.equals(getRealVariable())) {
+				setRealVariable((com.ur.view.variables.core.Variable) variable);
+			}
+		}
+		if (getType() == Type.GLOBAL && !isRegistered()) {
+			entityFactory.getNamingService().registerNamedEntity(getRealVariable() == null ? createAndSetRealVariable() : getRealVariable());
+		}
+	}
+	
 	protected abstract boolean isNamedEntity (NamedEntity namedEntity);
 	
 	@Override

@@ -25,8 +25,12 @@ import com.ur.view.variables.InstallationVariableReference;
 import com.ur.view.variables.core.ProgramVariable;
 
 import gui.main.URGUI;
+import gui.polyscope.DashBoard;
+import gui.program.ContributableProgramNode;
+import gui.program.ProgramRootNode;
 import gui.program.TypedOptionsSection;
 
+import java.io.File;
 import java.util.Collection;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -104,6 +108,25 @@ class VariableModelTest {
 		Variable readOwn = loaded.get("own", (Variable) null);
 		assertEquals(Variable.Type.GLOBAL, readOwn.getType());
 		assertEquals("VM_own", readOwn.getName());
+	}
+
+	@Test
+	void aVariableANodeKeepsInItsModelIsAVariableOfTheProgram() throws Exception {
+		DashBoard.setProgram(new ProgramRootNode());
+		HostFixture.run("insert program node sample.urcap.SampleTree");
+		Variable variable = keptByTheNode();
+		assertEquals(variable, named(model.getAll(), variable.getName()));
+		String assignment = "  global " + variable.getName() + " = 7\n";
+		assertTrue(HostFixture.run("print script").contains(assignment));
+		File file = new File(HostFixture.ROOT, "variable.urp");
+		HostFixture.run("save program " + file);
+		HostFixture.run("load program " + file);
+		assertEquals(variable.getName(), keptByTheNode().getName());
+		assertTrue(HostFixture.run("print script").contains(assignment));
+	}
+
+	private static Variable keptByTheNode() {
+		return (Variable) ((ContributableProgramNode) DashBoard.getProgram().getChildAt(0)).getContribution().getProgramNodeModel().getObject("var");
 	}
 
 	private static Variable named(Collection<Variable> variables, String name) {
