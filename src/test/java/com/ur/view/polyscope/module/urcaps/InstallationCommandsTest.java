@@ -12,7 +12,6 @@ import com.ur.urcap.api.domain.value.simple.*;
 import com.ur.urcap.api.domain.variable.Variable;
 import com.ur.urcap.api.domain.variable.VariableModel;
 import com.ur.urcap.contribution.installation.URCapInstallation;
-import com.ur.urcap.domain.variable.GlobalVariableImpl;
 import com.ur.urcap.manager.DataModelAdapter;
 import com.ur.urcap.test.HostFixture;
 import com.ur.view.polyscope.module.InstallationModule;
@@ -136,8 +135,6 @@ class InstallationCommandsTest {
 		}
 		DataModel model = model(HTML);
 		Variable variable = ((VariableModel) URGUI.getBuilder().get(VariableModel.class)).getVariableFactory().createGlobalVariable("sample_var");
-		// A variable is saved with the variable it stands for once a program uses it
-		((GlobalVariableImpl) variable).createAndSetRealVariable();
 		model.set("variable", variable);
 		stored.put("variable", variable);
 		model.set("flags", new boolean[] { true, false });
