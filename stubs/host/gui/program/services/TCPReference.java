@@ -3,9 +3,7 @@ package gui.program.services;
 
 import com.ur.view.tcp.core.TCP;
 
-import javax.vecmath.Point3d;
-
-public class TCPReference extends Point3d {
+public class TCPReference {
 
 	private final TCP tcp;
 

@@ -16,18 +16,10 @@ public class ErrorMessage {
 		return title;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	/**
 	 * Dialogs with the same id are the same error.
 	 */
 	public void setId(int id) {
 		this.id = id;
-	}
-
-	public int getId() {
-		return id;
 	}
 }

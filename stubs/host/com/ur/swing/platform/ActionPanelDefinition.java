@@ -19,10 +19,6 @@ public class ActionPanelDefinition {
 		return title;
 	}
 
-	public String getInternalName() {
-		return internalName;
-	}
-
 	public CardPanel getPanel() {
 		return panel;
 	}

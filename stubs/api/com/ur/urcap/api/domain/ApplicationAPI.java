@@ -1,7 +1,6 @@
 // Stands in for the plug-in API: the models of the installation
 package com.ur.urcap.api.domain;
 
-import com.ur.urcap.api.contribution.InstallationNodeContribution;
 import com.ur.urcap.api.domain.feature.FeatureModel;
 import com.ur.urcap.api.domain.function.FunctionModel;
 import com.ur.urcap.api.domain.io.IOModel;
@@ -20,6 +19,4 @@ public interface ApplicationAPI {
 	ValueFactoryProvider getValueFactoryProvider();
 
 	URCapInfo getURCapInfo(Class<?> contributionClass);
-
-	<T extends InstallationNodeContribution> T getInstallationNode(Class<T> contributionClass);
 }

@@ -30,10 +30,6 @@ public class GeomFeature implements NamedEntity {
 		return joggableEnabled;
 	}
 
-	public void setJoggableEnabled(boolean joggableEnabled) {
-		this.joggableEnabled = joggableEnabled;
-	}
-
 	/**
 	 * A feature is defined unless a subtype says otherwise.
 	 */

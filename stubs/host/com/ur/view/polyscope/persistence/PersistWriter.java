@@ -103,11 +103,4 @@ public class PersistWriter {
 			throw new IllegalStateException(e);
 		}
 	}
-
-	/**
-	 * The document as written so far, for reading it back in memory.
-	 */
-	public Document getDocument() {
-		return document;
-	}
 }

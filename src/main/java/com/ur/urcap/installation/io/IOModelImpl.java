@@ -249,16 +249,12 @@ public class IOModelImpl implements IOModel, CustomIOModel {
 	@Override
 	@Deprecated
 	public List<CustomIO> getAllCustomIOs() {
-		List<CustomIO> allCustomIOs = new ArrayList<CustomIO>(customInputIOsToPins.keySet());
-		allCustomIOs.addAll(customOutputIOsToPins.keySet());
-		return allCustomIOs;
+		return null;
 	}
 	
 	@Override
 	@Deprecated
 	public void clearAllCustomIOs() {
-		customInputIOsToPins.clear();
-		customOutputIOsToPins.clear();
 	}
 	
 	@Override

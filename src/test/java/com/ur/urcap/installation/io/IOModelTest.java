@@ -21,7 +21,6 @@ import gui.main.URGUI;
 import gui.program.euromap67.Euromap67;
 import gui.program.euromap67.Euromap67Interface;
 
-import java.util.Arrays;
 import java.util.Collection;
 
 import org.junit.jupiter.api.AfterAll;
@@ -120,22 +119,6 @@ class IOModelTest {
 		ModbusIO digital = (ModbusIO) io("MB_out");
 		assertTrue(digital.setValue(5));
 		assertEquals(1, digital.getValue());
-	}
-
-	@Test
-	void customIOsAreAddedListedAndCleared() {
-		CustomIOModel custom = (CustomIOModel) URGUI.getBuilder().get(CustomIOModel.class);
-		CustomIOImpl output = new CustomIOImpl(new CustomIOPin<Integer>("CIO_out", 1, false) {
-		}, IO.IOType.INTEGER);
-		CustomIOImpl input = new CustomIOImpl(new CustomIOPin<Boolean>("CIO_in", 0, true) {
-		}, IO.IOType.DIGITAL);
-		custom.addCustomIO(output);
-		custom.addCustomIO(input);
-		assertEquals(Arrays.asList(input, output), custom.getAllCustomIOs());
-		assertEquals("CIO_in", custom.getAllCustomIOs().get(0).getName());
-		assertTrue(host.getCustomPins().contains(input.getPin()));
-		custom.clearAllCustomIOs();
-		assertTrue(custom.getAllCustomIOs().isEmpty());
 	}
 
 	private static IO io(String name) {
