@@ -8,11 +8,11 @@ import com.ur.view.polyscope.urcap.URCapInformation;
  */
 public interface URCap {
 
-	String getId();
+    String getId();
 
-	void setId(String id);
+    void setId(String id);
 
-	URCapInformation getURCapInformation();
+    URCapInformation getURCapInformation();
 
-	void setURCapInformation(URCapInformation info);
+    void setURCapInformation(URCapInformation info);
 }

@@ -9,7 +9,7 @@ import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeService;
  */
 public interface URCapProgram extends URCap {
 
-	ProgramNodeService getProgramService();
+    ProgramNodeService getProgramService();
 
-	SwingProgramNodeService getSwingProgramService();
+    SwingProgramNodeService getSwingProgramService();
 }

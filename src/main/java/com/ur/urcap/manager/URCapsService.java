@@ -9,7 +9,7 @@ import org.osgi.framework.Bundle;
  */
 public interface URCapsService {
 
-	void installURCap(File urcapFile);
+    void installURCap(File urcapFile);
 
-	void uninstallURCap(Bundle bundle);
+    void uninstallURCap(Bundle bundle);
 }

@@ -5,7 +5,7 @@ package com.ur.urcap.domain.undoredomanager;
  */
 public class UndoRedoException extends RuntimeException {
 
-	public UndoRedoException(String message) {
-		super(message);
-	}
+    public UndoRedoException(String message) {
+        super(message);
+    }
 }

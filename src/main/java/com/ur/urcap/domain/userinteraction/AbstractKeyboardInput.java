@@ -16,69 +16,69 @@ import javax.swing.JComponent;
  */
 public abstract class AbstractKeyboardInput<T> {
 
-	private final ExceptionHandling exceptionHandling;
-	private final InputValidator<String> defaultValidator;
-	private final UserInput userInput;
-	private final UserInputType type;
-	private InputValidator<T> errorValidator;
-	private T initialValue;
+    private final ExceptionHandling exceptionHandling;
+    private final InputValidator<String> defaultValidator;
+    private final UserInput userInput;
+    private final UserInputType type;
+    private InputValidator<T> errorValidator;
+    private T initialValue;
 
-	public AbstractKeyboardInput(ExceptionHandling exceptionHandling, InputValidator<String> defaultValidator,
-			UserInput userInput, UserInputType type) {
-		this.exceptionHandling = exceptionHandling;
-		this.defaultValidator = defaultValidator;
-		this.userInput = userInput;
-		this.type = type;
-	}
+    public AbstractKeyboardInput(ExceptionHandling exceptionHandling, InputValidator<String> defaultValidator,
+            UserInput userInput, UserInputType type) {
+        this.exceptionHandling = exceptionHandling;
+        this.defaultValidator = defaultValidator;
+        this.userInput = userInput;
+        this.type = type;
+    }
 
-	/**
-	 * The value of the accepted text.
-	 */
-	protected abstract T valueOf(String text);
+    /**
+     * The value of the accepted text.
+     */
+    protected abstract T valueOf(String text);
 
-	/**
-	 * The URCap's validator applied to text.
-	 */
-	protected abstract InputValidator<String> toTextValidator(InputValidator<T> validator);
+    /**
+     * The URCap's validator applied to text.
+     */
+    protected abstract InputValidator<String> toTextValidator(InputValidator<T> validator);
 
-	protected void setInputErrorValidator(InputValidator<T> validator) {
-		this.errorValidator = validator;
-	}
+    protected void setInputErrorValidator(InputValidator<T> validator) {
+        this.errorValidator = validator;
+    }
 
-	protected void setInitialInputValue(T initialValue) {
-		this.initialValue = initialValue;
-	}
+    protected void setInitialInputValue(T initialValue) {
+        this.initialValue = initialValue;
+    }
 
-	/**
-	 * Exceptions from the URCap's callback are shown as exceptions of the URCap.
-	 */
-	protected void showKeyboard(JComponent component, final KeyboardInputCallback<T> callback) {
-		String initialText = initialValue == null ? "" : String.valueOf(initialValue);
-		InputValidator<String> validator = errorValidator == null ? defaultValidator : toTextValidator(errorValidator);
-		userInput.show(component, type, initialText, validator, new UserInput.Listener() {
-			@Override
-			public void onOk(String text) {
-				try {
-					callback.onOk(valueOf(text));
-				} catch (Throwable t) {
-					handleCallbackThrowable(t, callback);
-				}
-			}
+    /**
+     * Exceptions from the URCap's callback are shown as exceptions of the URCap.
+     */
+    protected void showKeyboard(JComponent component, final KeyboardInputCallback<T> callback) {
+        String initialText = initialValue == null ? "" : String.valueOf(initialValue);
+        InputValidator<String> validator = errorValidator == null ? defaultValidator : toTextValidator(errorValidator);
+        userInput.show(component, type, initialText, validator, new UserInput.Listener() {
+            @Override
+            public void onOk(String text) {
+                try {
+                    callback.onOk(valueOf(text));
+                } catch (Throwable t) {
+                    handleCallbackThrowable(t, callback);
+                }
+            }
 
-			@Override
-			public void onCancel() {
-				try {
-					callback.onCancel();
-				} catch (Throwable t) {
-					handleCallbackThrowable(t, callback);
-				}
-			}
-		});
-	}
+            @Override
+            public void onCancel() {
+                try {
+                    callback.onCancel();
+                } catch (Throwable t) {
+                    handleCallbackThrowable(t, callback);
+                }
+            }
+        });
+    }
 
-	private void handleCallbackThrowable(Throwable t, KeyboardInputCallback<T> callback) {
-		Log.error("Exception occurred in URCap keyboard callback", t);
-		StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[2];
-		exceptionHandling.showURCapExceptionDialog(t, exitPoint, callback.getClass());
-	}
+    private void handleCallbackThrowable(Throwable t, KeyboardInputCallback<T> callback) {
+        Log.error("Exception occurred in URCap keyboard callback", t);
+        StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[2];
+        exceptionHandling.showURCapExceptionDialog(t, exitPoint, callback.getClass());
+    }
 }

@@ -13,17 +13,17 @@ import com.ur.view.polyscope.module.urcaps.ExceptionHandling;
  */
 public class DoubleKeyboardInput extends AbstractKeyboardNumberInput<Double> {
 
-	public DoubleKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
-		super(exceptionHandling, new DoubleRangeStringValidator(-Double.MAX_VALUE, Double.MAX_VALUE), userInput, UserInputType.DOUBLE);
-	}
+    public DoubleKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
+        super(exceptionHandling, new DoubleRangeStringValidator(-Double.MAX_VALUE, Double.MAX_VALUE), userInput, UserInputType.DOUBLE);
+    }
 
-	@Override
-	protected Double valueOf(String text) {
-		return DoubleValidatorAdapter.valueOf(text);
-	}
+    @Override
+    protected Double valueOf(String text) {
+        return DoubleValidatorAdapter.valueOf(text);
+    }
 
-	@Override
-	protected InputValidator<String> toTextValidator(InputValidator<Double> validator) {
-		return new DoubleValidatorAdapter(validator);
-	}
+    @Override
+    protected InputValidator<String> toTextValidator(InputValidator<Double> validator) {
+        return new DoubleValidatorAdapter(validator);
+    }
 }

@@ -12,17 +12,17 @@ import com.ur.view.polyscope.module.urcaps.ExceptionHandling;
  */
 public class IntegerKeyboardInput extends AbstractKeyboardNumberInput<Integer> {
 
-	public IntegerKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
-		super(exceptionHandling, new IntegerRangeStringValidator(Integer.MIN_VALUE, Integer.MAX_VALUE), userInput, UserInputType.INTEGER);
-	}
+    public IntegerKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
+        super(exceptionHandling, new IntegerRangeStringValidator(Integer.MIN_VALUE, Integer.MAX_VALUE), userInput, UserInputType.INTEGER);
+    }
 
-	@Override
-	protected Integer valueOf(String text) {
-		return IntegerValidatorAdapter.valueOf(text);
-	}
+    @Override
+    protected Integer valueOf(String text) {
+        return IntegerValidatorAdapter.valueOf(text);
+    }
 
-	@Override
-	protected InputValidator<String> toTextValidator(InputValidator<Integer> validator) {
-		return new IntegerValidatorAdapter(validator);
-	}
+    @Override
+    protected InputValidator<String> toTextValidator(InputValidator<Integer> validator) {
+        return new IntegerValidatorAdapter(validator);
+    }
 }

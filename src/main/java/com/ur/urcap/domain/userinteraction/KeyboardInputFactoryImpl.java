@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public class KeyboardInputFactoryImpl implements KeyboardInputFactory {
 
-	private final ExceptionHandling exceptionHandling;
-	private final Provider<UserInput> userInputProvider;
+    private final ExceptionHandling exceptionHandling;
+    private final Provider<UserInput> userInputProvider;
 
-	@Inject
-	public KeyboardInputFactoryImpl(ExceptionHandling exceptionHandling, Provider<UserInput> userInputProvider) {
-		this.exceptionHandling = exceptionHandling;
-		this.userInputProvider = userInputProvider;
-	}
+    @Inject
+    public KeyboardInputFactoryImpl(ExceptionHandling exceptionHandling, Provider<UserInput> userInputProvider) {
+        this.exceptionHandling = exceptionHandling;
+        this.userInputProvider = userInputProvider;
+    }
 
-	@Override
-	public KeyboardNumberInput<Integer> createIntegerKeypadInput() {
-		return new IntegerKeyboardInput(exceptionHandling, userInputProvider.get());
-	}
+    @Override
+    public KeyboardNumberInput<Integer> createIntegerKeypadInput() {
+        return new IntegerKeyboardInput(exceptionHandling, userInputProvider.get());
+    }
 
-	@Override
-	public KeyboardNumberInput<Double> createDoubleKeypadInput() {
-		return new DoubleKeyboardInput(exceptionHandling, userInputProvider.get());
-	}
+    @Override
+    public KeyboardNumberInput<Double> createDoubleKeypadInput() {
+        return new DoubleKeyboardInput(exceptionHandling, userInputProvider.get());
+    }
 
-	@Override
-	public KeyboardTextInput createStringKeyboardInput() {
-		return new StringKeyboardInput(exceptionHandling, userInputProvider.get());
-	}
+    @Override
+    public KeyboardTextInput createStringKeyboardInput() {
+        return new StringKeyboardInput(exceptionHandling, userInputProvider.get());
+    }
 }

@@ -19,44 +19,44 @@ import javax.swing.JTextField;
  */
 public class StringKeyboardInput extends AbstractKeyboardInput<String> implements KeyboardTextInput {
 
-	public StringKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
-		super(exceptionHandling, new StringLengthValidator(0, Integer.MAX_VALUE), userInput, UserInputType.TEXT);
-	}
+    public StringKeyboardInput(ExceptionHandling exceptionHandling, UserInput userInput) {
+        super(exceptionHandling, new StringLengthValidator(0, Integer.MAX_VALUE), userInput, UserInputType.TEXT);
+    }
 
-	@Override
-	protected String valueOf(String text) {
-		return text;
-	}
+    @Override
+    protected String valueOf(String text) {
+        return text;
+    }
 
-	@Override
-	protected InputValidator<String> toTextValidator(InputValidator<String> validator) {
-		return validator;
-	}
+    @Override
+    protected InputValidator<String> toTextValidator(InputValidator<String> validator) {
+        return validator;
+    }
 
-	@Override
-	public KeyboardTextInput setErrorValidator(InputValidator<String> validator) {
-		setInputErrorValidator(validator);
-		return this;
-	}
+    @Override
+    public KeyboardTextInput setErrorValidator(InputValidator<String> validator) {
+        setInputErrorValidator(validator);
+        return this;
+    }
 
-	@Override
-	public KeyboardTextInput setInitialValue(String initialValue) {
-		setInitialInputValue(initialValue);
-		return this;
-	}
+    @Override
+    public KeyboardTextInput setInitialValue(String initialValue) {
+        setInitialInputValue(initialValue);
+        return this;
+    }
 
-	@Override
-	public void show(@NotNull JTextField component, @NotNull KeyboardInputCallback<String> callback) {
-		showKeyboard(component, callback);
-	}
+    @Override
+    public void show(@NotNull JTextField component, @NotNull KeyboardInputCallback<String> callback) {
+        showKeyboard(component, callback);
+    }
 
-	@Override
-	public void show(@NotNull JButton component, @NotNull KeyboardInputCallback<String> callback) {
-		showKeyboard(component, callback);
-	}
+    @Override
+    public void show(@NotNull JButton component, @NotNull KeyboardInputCallback<String> callback) {
+        showKeyboard(component, callback);
+    }
 
-	@Override
-	public void show(@NotNull JLabel component, @NotNull KeyboardInputCallback<String> callback) {
-		showKeyboard(component, callback);
-	}
+    @Override
+    public void show(@NotNull JLabel component, @NotNull KeyboardInputCallback<String> callback) {
+        showKeyboard(component, callback);
+    }
 }

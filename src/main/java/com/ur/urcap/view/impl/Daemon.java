@@ -13,19 +13,19 @@ import org.osgi.framework.Bundle;
  */
 public interface Daemon {
 
-	/**
-	 * The executable as given by the daemon service, relative to the working directory.
-	 */
-	URL getExecutable();
+    /**
+     * The executable as given by the daemon service, relative to the working directory.
+     */
+    URL getExecutable();
 
-	String getBundleSymbolicName();
+    String getBundleSymbolicName();
 
-	Bundle getBundle();
+    Bundle getBundle();
 
-	DaemonService getDaemonService();
+    DaemonService getDaemonService();
 
-	/**
-	 * The root of the bundle's data area, where the daemon resources are extracted.
-	 */
-	String getWorkingDir() throws IOException;
+    /**
+     * The root of the bundle's data area, where the daemon resources are extracted.
+     */
+    String getWorkingDir() throws IOException;
 }

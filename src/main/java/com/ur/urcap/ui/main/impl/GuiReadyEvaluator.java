@@ -5,5 +5,5 @@ package com.ur.urcap.ui.main.impl;
  */
 public interface GuiReadyEvaluator {
 
-	boolean isGuiReady();
+    boolean isGuiReady();
 }

@@ -7,8 +7,8 @@ import gui.main.URGUI;
  */
 public class URGuiReadyEvaluator implements GuiReadyEvaluator {
 
-	@Override
-	public boolean isGuiReady() {
-		return URGUI.isInitialized();
-	}
+    @Override
+    public boolean isGuiReady() {
+        return URGUI.isInitialized();
+    }
 }

@@ -15,38 +15,38 @@ import com.ur.util.logging.Log;
  */
 class UserInteractionImpl$1 implements Runnable {
 
-	private final UserInteractionImpl this$0;
-	private final FlipManager val$fm;
-	private final RobotPositionCallback val$robotPositionCallback;
+    private final UserInteractionImpl this$0;
+    private final FlipManager val$fm;
+    private final RobotPositionCallback val$robotPositionCallback;
 
-	UserInteractionImpl$1(UserInteractionImpl this$0, FlipManager fm, RobotPositionCallback robotPositionCallback) {
-		this.this$0 = this$0;
-		this.val$fm = fm;
-		this.val$robotPositionCallback = robotPositionCallback;
-	}
+    UserInteractionImpl$1(UserInteractionImpl this$0, FlipManager fm, RobotPositionCallback robotPositionCallback) {
+        this.this$0 = this$0;
+        this.val$fm = fm;
+        this.val$robotPositionCallback = robotPositionCallback;
+    }
 
-	/**
-	 * The pose is in metres and radians, the joint positions in radians. An exception from the
-	 * callback is shown as an exception of the URCap.
-	 */
-	@Override
-	public void run() {
-		double[] tcpPose = new double[6];
-		double[] jointPositions = new double[6];
-		try {
-			if (val$fm.showRobotPositionScreen(tcpPose, jointPositions)) {
-				Pose pose = new PoseImpl(tcpPose[0], tcpPose[1], tcpPose[2], tcpPose[3], tcpPose[4], tcpPose[5],
-						this$0.valueFactory, Length.Unit.M, Angle.Unit.RAD);
-				JointPositions q = this$0.jpf.createJointPositions(jointPositions[0], jointPositions[1], jointPositions[2],
-						jointPositions[3], jointPositions[4], jointPositions[5], Angle.Unit.RAD);
-				val$robotPositionCallback.onOk(pose, q);
-			} else {
-				val$robotPositionCallback.onCancel();
-			}
-		} catch (Throwable t) {
-			Log.error("Exception occurred in URCap robot position callback", t);
-			StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[1];
-			this$0.exceptionHandling.showURCapExceptionDialog(t, exitPoint, val$robotPositionCallback.getClass());
-		}
-	}
+    /**
+     * The pose is in metres and radians, the joint positions in radians. An exception from the
+     * callback is shown as an exception of the URCap.
+     */
+    @Override
+    public void run() {
+        double[] tcpPose = new double[6];
+        double[] jointPositions = new double[6];
+        try {
+            if (val$fm.showRobotPositionScreen(tcpPose, jointPositions)) {
+                Pose pose = new PoseImpl(tcpPose[0], tcpPose[1], tcpPose[2], tcpPose[3], tcpPose[4], tcpPose[5],
+                        this$0.valueFactory, Length.Unit.M, Angle.Unit.RAD);
+                JointPositions q = this$0.jpf.createJointPositions(jointPositions[0], jointPositions[1], jointPositions[2],
+                        jointPositions[3], jointPositions[4], jointPositions[5], Angle.Unit.RAD);
+                val$robotPositionCallback.onOk(pose, q);
+            } else {
+                val$robotPositionCallback.onCancel();
+            }
+        } catch (Throwable t) {
+            Log.error("Exception occurred in URCap robot position callback", t);
+            StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[1];
+            this$0.exceptionHandling.showURCapExceptionDialog(t, exitPoint, val$robotPositionCallback.getClass());
+        }
+    }
 }

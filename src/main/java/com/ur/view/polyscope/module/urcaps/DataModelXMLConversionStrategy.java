@@ -7,8 +7,8 @@ import com.ur.view.polyscope.persistence.PersistReader;
  */
 public interface DataModelXMLConversionStrategy {
 
-	/**
-	 * Reads the data children of the node the reader is on.
-	 */
-	UnmarshalledDataModel readData(PersistReader reader);
+    /**
+     * Reads the data children of the node the reader is on.
+     */
+    UnmarshalledDataModel readData(PersistReader reader);
 }

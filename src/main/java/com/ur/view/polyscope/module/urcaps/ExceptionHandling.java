@@ -7,16 +7,16 @@ import com.ur.polyscope.urcaps.URCapErrorHandler;
  */
 public interface ExceptionHandling {
 
-	/**
-	 * Shows the URCap exception dialog. The exit point is the frame where the trace leaves the
-	 * host, and the class names the bundle of the URCap.
-	 */
-	void showURCapExceptionDialog(Throwable e, StackTraceElement exitPoint, Class classInBundle);
+    /**
+     * Shows the URCap exception dialog. The exit point is the frame where the trace leaves the
+     * host, and the class names the bundle of the URCap.
+     */
+    void showURCapExceptionDialog(Throwable e, StackTraceElement exitPoint, Class classInBundle);
 
-	/**
-	 * The stack trace of the exception without the frames of the host.
-	 */
-	String getStackTraceOutsidePolyScope(Throwable e, StackTraceElement exitPoint);
+    /**
+     * The stack trace of the exception without the frames of the host.
+     */
+    String getStackTraceOutsidePolyScope(Throwable e, StackTraceElement exitPoint);
 
-	URCapErrorHandler getUrCapErrorHandler();
+    URCapErrorHandler getUrCapErrorHandler();
 }

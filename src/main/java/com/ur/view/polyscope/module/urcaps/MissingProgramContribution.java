@@ -16,41 +16,41 @@ import javax.swing.JComponent;
  */
 public class MissingProgramContribution extends BaseProgramContribution implements UITitleContributor, Cloneable {
 
-	private final Provider<DetailsPanelBuilder> detailsPanelBuilderProvider;
+    private final Provider<DetailsPanelBuilder> detailsPanelBuilderProvider;
 
-	@Inject
-	public MissingProgramContribution(VariableFactoryImpl variableFactory, Provider<DetailsPanelBuilder> detailsPanelBuilderProvider) {
-		super(variableFactory);
-		this.detailsPanelBuilderProvider = detailsPanelBuilderProvider;
-	}
+    @Inject
+    public MissingProgramContribution(VariableFactoryImpl variableFactory, Provider<DetailsPanelBuilder> detailsPanelBuilderProvider) {
+        super(variableFactory);
+        this.detailsPanelBuilderProvider = detailsPanelBuilderProvider;
+    }
 
-	/**
-	 * What is known of the absent URCap: its node type (title), name and developer; null is kept
-	 * as empty.
-	 */
-	public void setURCapDetails(String type, String name, String developer) {
-		URCapProgramNodeType = type == null ? "" : type;
-		URCapName = name == null ? "" : name;
-		URCapDeveloper = developer == null ? "" : developer;
-	}
+    /**
+     * What is known of the absent URCap: its node type (title), name and developer; null is kept
+     * as empty.
+     */
+    public void setURCapDetails(String type, String name, String developer) {
+        URCapProgramNodeType = type == null ? "" : type;
+        URCapName = name == null ? "" : name;
+        URCapDeveloper = developer == null ? "" : developer;
+    }
 
-	/**
-	 * Tells that the URCap is missing (or broken, when nothing is known of it) and lists its type,
-	 * name and developer when known.
-	 */
-	public JComponent getView() {
-		boolean hasDetails = hasURCapDetails(node);
-		DetailsPanelBuilder builder = detailsPanelBuilderProvider.get()
-				.setTitle(getTitle())
-				.setPrologue(getLabelStatement(hasDetails));
-		if (hasDetails) {
-			builder = builder.addDetails(getLabelUrcapType(), getURCapProgramNodeType())
-					.addDetails(getLabelUrcapName(), getURCapName())
-					.addDetails(getLabelDeveloper(), getURCapDeveloper());
-		}
-		JComponent view = builder.setEpilogue(getLabelSuggestion(hasDetails)).build();
-		// The same margin as the missing installation node.
-		view.setBorder(BorderFactory.createEmptyBorder(12, 14, 12, 12));
-		return view;
-	}
+    /**
+     * Tells that the URCap is missing (or broken, when nothing is known of it) and lists its type,
+     * name and developer when known.
+     */
+    public JComponent getView() {
+        boolean hasDetails = hasURCapDetails(node);
+        DetailsPanelBuilder builder = detailsPanelBuilderProvider.get()
+                .setTitle(getTitle())
+                .setPrologue(getLabelStatement(hasDetails));
+        if (hasDetails) {
+            builder = builder.addDetails(getLabelUrcapType(), getURCapProgramNodeType())
+                    .addDetails(getLabelUrcapName(), getURCapName())
+                    .addDetails(getLabelDeveloper(), getURCapDeveloper());
+        }
+        JComponent view = builder.setEpilogue(getLabelSuggestion(hasDetails)).build();
+        // The same margin as the missing installation node.
+        view.setBorder(BorderFactory.createEmptyBorder(12, 14, 12, 12));
+        return view;
+    }
 }
