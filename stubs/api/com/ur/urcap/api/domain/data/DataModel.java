@@ -19,7 +19,10 @@ import com.ur.urcap.api.domain.value.simple.Voltage;
 import com.ur.urcap.api.domain.variable.Variable;
 
 /**
- * Typed values under string keys; a get returns the default when the key holds no value of that type.
+ * Typed values under string keys. Numbers, booleans, strings and their arrays are kept as text and read back in
+ * the form asked: a boolean get of a key set with {@code set(key, 42)} gives false, a String get gives "42", and a
+ * number get of text that is no number gives the default. The other values are read back as the type they were set
+ * with, else the default. A key that holds nothing gives the default.
  */
 public interface DataModel {
 	boolean get(String key, boolean defaultValue);
