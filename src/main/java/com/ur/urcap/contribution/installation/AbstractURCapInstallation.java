@@ -21,13 +21,13 @@ import javax.inject.Provider;
  */
 abstract class AbstractURCapInstallation extends InstallationNode implements URCapInstallation {
 
-    private final Provider<InstallationContribution> contributionProvider;
+    private final Provider<? extends InstallationContribution> contributionProvider;
     private String id;
     private URCapInformation info;
     TypedOptionsSection installationModel;
     InstallationContribution contribution;
 
-    AbstractURCapInstallation(Provider<InstallationContribution> contributionProvider) {
+    AbstractURCapInstallation(Provider<? extends InstallationContribution> contributionProvider) {
         this.contributionProvider = contributionProvider;
     }
 

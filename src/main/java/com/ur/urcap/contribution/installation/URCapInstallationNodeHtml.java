@@ -15,23 +15,7 @@ public class URCapInstallationNodeHtml extends AbstractURCapInstallation {
 
 	@Inject
 	public URCapInstallationNodeHtml(Provider<InstallationContributionHtml> contributionProvider) {
-		super(asContributionProvider(contributionProvider));
-	}
-
-	/**
-	 * A provider of the HTML contribution is not a provider of InstallationContribution, so it is
-	 * wrapped. A null provider stays null.
-	 */
-	private static Provider<InstallationContribution> asContributionProvider(final Provider<InstallationContributionHtml> provider) {
-		if (provider == null) {
-			return null;
-		}
-		return new Provider<InstallationContribution>() {
-			@Override
-			public InstallationContribution get() {
-				return provider.get();
-			}
-		};
+		super(contributionProvider);
 	}
 
 	public void setInstallationNodeService(InstallationNodeService installationNodeService) {

@@ -16,20 +16,7 @@ public class URCapInstallationNodeSwing extends AbstractURCapInstallation {
 
 	@Inject
 	public URCapInstallationNodeSwing(Provider<InstallationContributionSwing> contributionProvider) {
-		super(asContributionProvider(contributionProvider));
-	}
-
-	/**
-	 * A provider of the Swing contribution is not a provider of InstallationContribution, so it is
-	 * wrapped.
-	 */
-	private static Provider<InstallationContribution> asContributionProvider(final Provider<InstallationContributionSwing> provider) {
-		return new Provider<InstallationContribution>() {
-			@Override
-			public InstallationContribution get() {
-				return provider.get();
-			}
-		};
+		super(contributionProvider);
 	}
 
 	public void setInstallationNodeService(SwingInstallationNodeService installationNodeService) {
