@@ -57,9 +57,8 @@ public class UncaughtURCapExceptionHandler implements
 						return;
 					}
 				}
-				// Recorded classes but no URCap match: the exception is dropped, not passed to the
-				// default handler.
-				return;
+				// Recorded classes but no URCap match: the exception goes on to the default
+				// handler.
 			} else {
 				ArrayList<Class> classes = findClassInURCapBundlesBasedOnStackTraceElementStrings(e);
 				// Only a single match opens the dialog; zero or several matches fall through to

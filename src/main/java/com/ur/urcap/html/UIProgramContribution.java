@@ -53,7 +53,7 @@ public class UIProgramContribution implements ProgramContribution {
 	 * This map is static, so all instances share it. It holds one Swing view provider per service
 	 * class, and the entry stays until a CLEANUP_CONTRIBUTION_VIEWS event removes it.
 	 */
-	private static final Map<Class, SwingProgramNodeViewProvider> viewProviderMap = new HashMap<Class, SwingProgramNodeViewProvider>();
+	private static final Map<Class, SwingProgramNodeViewProvider> viewProviderMap = Collections.synchronizedMap(new HashMap<Class, SwingProgramNodeViewProvider>());
 
 	private JComponentFactory componentFactory;
 

@@ -134,7 +134,8 @@ public class ManageURCapsView extends CardPanel {
 			urCapFileContainer = null;
 
 			// Refresh the list again after a delay and select the last entry, so the newly installed URCap shows up.
-			Timer timer = new Timer();
+			// The timer ends its thread once that has run.
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
@@ -147,6 +148,7 @@ public class ManageURCapsView extends CardPanel {
 							}
 						}
 					});
+					timer.cancel();
 				}
 			}, 2000);
 		}

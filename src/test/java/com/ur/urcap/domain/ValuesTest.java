@@ -11,6 +11,7 @@ import com.ur.urcap.api.domain.URCapAPI;
 import com.ur.urcap.api.domain.value.Pose;
 import com.ur.urcap.api.domain.value.PoseFactory;
 import com.ur.urcap.api.domain.value.ValueFactoryProvider;
+import com.ur.urcap.api.domain.value.blend.Blend;
 import com.ur.urcap.api.domain.value.blend.BlendFactory;
 import com.ur.urcap.api.domain.value.jointposition.JointPosition;
 import com.ur.urcap.api.domain.value.jointposition.JointPositionFactory;
@@ -29,6 +30,9 @@ import com.ur.urcap.api.domain.value.simple.Voltage;
 import com.ur.urcap.test.HostFixture;
 
 import gui.main.URGUI;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -108,5 +112,7 @@ class ValuesTest {
 		assertEquals(5, blends.createBlend(simple.createLength(0.005, Length.Unit.M)).getRadiusLength().getAs(Length.Unit.MM), 1e-9);
 		assertEquals(blends.createBlend(simple.createLength(5, Length.Unit.MM)), blends.createBlend(simple.createLength(0.005, Length.Unit.M)));
 		assertNotEquals(blends.createBlend(simple.createLength(5, Length.Unit.MM)), blends.createBlend(simple.createLength(6, Length.Unit.MM)));
+		assertEquals(1, new HashSet<Blend>(Arrays.asList(blends.createBlend(simple.createLength(5, Length.Unit.MM)),
+				blends.createBlend(simple.createLength(0.005, Length.Unit.M)))).size());
 	}
 }

@@ -3,6 +3,7 @@ package com.ur.urcap.exception;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ur.urcap.manager.DataModelAdapter;
 import com.ur.urcap.test.Dialogs;
 import com.ur.urcap.test.HostFixture;
 
@@ -53,9 +54,18 @@ class URCapExceptionTest {
 			}, "host thread");
 			thread.start();
 			thread.join();
+			// The same for a failure of an API call the host made itself
+			Thread call = new Thread(new Runnable() {
+				public void run() {
+					new DataModelAdapter(null).get("speed", 1);
+				}
+			}, "host call");
+			call.start();
+			call.join();
 		} finally {
 			System.setErr(err);
 		}
 		assertTrue(printed.toString().startsWith("Exception in thread \"host thread\" java.lang.IllegalStateException: host failure"), printed.toString());
+		assertTrue(printed.toString().contains("Exception in thread \"host call\" java.lang.NullPointerException"), printed.toString());
 	}
 }

@@ -52,9 +52,10 @@ public final class InstallationContributionHtml extends AbstractInstallationCont
         binder.setExceptionClass(htmlInstallationNodeService.getClass());
 
         InputStream html = htmlInstallationNodeService.getHTML();
-        // The stream is read whole as UTF-8. bind must run before setModel, which does nothing
-        // while the service or html is null.
+        // The stream is read whole as UTF-8, then closed. bind must run before setModel, which
+        // does nothing while the service or html is null.
         this.html = html == null ? BLANK_SCREEN_HTML : IOUtils.toString(html, "UTF-8");
+        IOUtils.closeQuietly(html);
     }
 
     private void bindComponent(String html, InstallationNodeContribution htmlInstallationNodeContribution) throws Throwable {

@@ -364,8 +364,9 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
             case EXPRESSION_OUTPUT:
                 applyOutputExpressionConfig((ExpressionOutputSetNodeConfig) setNodeConfig, realSetNode);
                 break;
-            // Increment variable carries no settings to copy, so the real node is left untouched.
+            // Increment variable carries no settings to copy; only the type is set.
             case INCREMENT_VARIABLE:
+                realSetNode.setType(SetNode.Type.INCREMENT_VARIABLE);
                 break;
             default:
                 throw new IllegalArgumentException(new StringBuilder("Unsupported configuration type: ").append(setNodeConfig.getConfigType()).toString());

@@ -151,14 +151,16 @@ public class TreeNodeImpl implements TreeNode {
 			
 			// Snapshot the children before the swap. getChildren enumerates the current real node,
 			// which is still the placeholder here. The loop then re-attaches each child under the
-			// new root, appending in the same order.
+			// new root, appending in the same order; a child that fails is logged and the rest
+			// still move.
 			List<TreeNode> children = getChildren();
 	        ((URCapProgramNodeImpl) programNode).setRealProgramNode(root);
-			try {
-				for (TreeNode treeNode : children) {
+			for (TreeNode treeNode : children) {
+				try {
 					addChildToTree((TreeNodeImpl) treeNode);
+				} catch (TreeStructureException e) {
+					Log.error("Could not move a child to the new root", e);
 				}
-			} catch (TreeStructureException e) {
 			}
 			
 		}
@@ -432,10 +434,12 @@ public class TreeNodeImpl implements TreeNode {
 						collection.add(childProgramNode);
 						removeReferences(collection);
 					} catch (SwingUtil.InvocationWasInterrupted e) {
-						// a removal rejected with an IllegalArgumentException is not removed
+						// a removal rejected with an IllegalArgumentException is not removed; any other
+						// failure goes on to the caller
 						if (e.getCause() != null && e.getCause().getCause() != null && e.getCause().getCause() instanceof IllegalArgumentException) {
 							return removed;
 						}
+						throw e;
 					}
 		            removed = true;
 			    }
@@ -688,10 +692,10 @@ public class TreeNodeImpl implements TreeNode {
 
 	private static final boolean removeChildBody(TreeNodeImpl instance, TreeNode childNode, JoinPoint thisJoinPoint) throws TreeStructureException {
 		final boolean removeStatus;
-		// Removal happens only on the UI thread and only for a child found in the shown program.
-		// In every other case, the call returns false without an exception, including during
-		// loading or cloning.
-		if (null != childNode && instance.isNodeInTree((TreeNodeImpl) childNode) && SwingUtil.isUiOrEventThread()) {
+		// Removal happens only on the UI thread and only for a child of this node found in the
+		// shown program. In every other case, the call returns false without an exception,
+		// including during loading or cloning.
+		if (null != childNode && instance.isNodeInTree((TreeNodeImpl) childNode) && ((TreeNodeImpl) childNode).getRealNode().getParent() == instance.getRealNode() && SwingUtil.isUiOrEventThread()) {
 			removeStatus = instance.removeChildFromProgram(childNode);
 		} else {
 			removeStatus = false;

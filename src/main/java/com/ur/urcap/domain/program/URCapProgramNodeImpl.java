@@ -49,15 +49,16 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
             // The visitor's type arguments name the interfaces the node backend may be visited as
             ParameterizedType pt = getParameterType(programNodeVisitor);
             if (pt != null) {
-                // Type arguments are tried in declaration order. The first one the backend's class
-                // is assignable to wins, so visitURCapAs runs at most once per node.
+                // Type arguments are tried in declaration order. The first class the backend's class
+                // is assignable to wins, so visitURCapAs runs at most once per node; a type
+                // variable or parameterized type names no class and is passed over.
                 for (Type typeParameter : pt.getActualTypeArguments()) {
                     if (typeParameter instanceof Class<?>) {
                         verifyInterface((Class<?>) typeParameter);
                     }
                     URCapContribution urCapContribution = (URCapContribution) getRealProgramNode().getContribution();
                     ProgramNodeContribution programNodeContribution = urCapContribution.getNodeBackend();
-                    if (((Class<?>) typeParameter).isAssignableFrom(programNodeContribution.getClass())) {
+                    if (typeParameter instanceof Class<?> && ((Class<?>) typeParameter).isAssignableFrom(programNodeContribution.getClass())) {
                         ((URCapProgramNodeInterfaceVisitor) programNodeVisitor).visitURCapAs(programNodeContribution, depth, index);
                         break;
                     }

@@ -315,6 +315,7 @@ public class WaypointNodeImpl extends ProgramNodeImpl<WaypointNode> implements c
                 realProgramNode.setConfiguredBlend(WaypointNode.BlendType.NO_BLEND);
                 break;
             case SHARED_BLEND:
+                realProgramNode.setStopPoint(false);
                 realProgramNode.setUseSharedBlendParameter(true);
                 realProgramNode.setConfiguredBlend(WaypointNode.BlendType.SHARED_BLEND);
                 break;

@@ -14,12 +14,11 @@ public class DoubleRangeValidator implements InputValidator<Double> {
 	}
 
 	/**
-	 * Inclusive bounds. NaN fails both comparisons, so it is invalid. A null value throws
-	 * NullPointerException on unboxing.
+	 * Inclusive bounds. NaN fails both comparisons, so it is invalid, and so is null.
 	 */
 	@Override
 	public boolean isValid(Double value) {
-		return value >= minimum && value <= maximum;		
+		return value != null && value >= minimum && value <= maximum;		
 	}
 
 	@Override

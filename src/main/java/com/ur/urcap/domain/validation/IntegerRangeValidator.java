@@ -20,7 +20,7 @@ public class IntegerRangeValidator implements InputValidator<Integer> {
 
 	@Override
 	public boolean isValid(Integer value){
-		return (value >= minimum) && (value <= maximum);
+		return value != null && (value >= minimum) && (value <= maximum);
 	}
 
     @Override

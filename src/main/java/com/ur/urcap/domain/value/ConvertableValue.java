@@ -55,7 +55,8 @@ abstract public class ConvertableValue<V, U extends Enum<U>> implements NumberVa
 
     @Override
     public int hashCode() {
-        return (int) (101.0 * valueInSi);
+        // At float precision, as equals compares
+        return (int) (101.0 * (float) valueInSi);
     }
 
     @SuppressWarnings("unchecked")

@@ -94,6 +94,17 @@ public class OSGiURCapBundleProvider implements URCapProvider {
 
 	private BundleClassAuthorizer classAuthorizer;
 
+	private final BundleListener daemonStopper = new BundleListener() {
+
+		public void bundleChanged(BundleEvent bundleEvent) {
+			// Only a STOPPED event stops the daemons of the affected bundle; other bundle
+			// events are ignored.
+			if (bundleEvent.getType() == BundleEvent.STOPPED) {
+				daemonServiceManager.stopAllDaemonsForBundle(bundleEvent.getBundle());
+			}
+		}
+	};
+
 	public OSGiURCapBundleProvider(BundleContext context) {
 		this.context = context;
 		this.daemonServiceManager = new DaemonServiceManager(context);
@@ -130,16 +141,8 @@ public class OSGiURCapBundleProvider implements URCapProvider {
 			if (classAuthorizer != null) {
 				classAuthorizer.denyClassesIn(context, getURCapServiceClasses());
 			}
-			context.addBundleListener(new BundleListener() {
-
-				public void bundleChanged(BundleEvent bundleEvent) {
-					// Only a STOPPED event stops the daemons of the affected bundle; other bundle
-					// events are ignored.
-					if (bundleEvent.getType() == BundleEvent.STOPPED) {
-						daemonServiceManager.stopAllDaemonsForBundle(bundleEvent.getBundle());
-					}
-				}
-			});
+			// The same listener each time, which the framework adds only once.
+			context.addBundleListener(daemonStopper);
 			contributions.clear();
 			updateInstallationNodes(context);
 			updateProgramNodeFactories(context);

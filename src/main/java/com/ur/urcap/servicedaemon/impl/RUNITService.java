@@ -158,14 +158,15 @@ public class RUNITService implements DaemonRunService {
 	public void start(Daemon daemon) {
 		try {
 			File symLinkFile = getSymLinkPath(daemon);
-			// An existing link means already started. IOExceptions are swallowed, so callers get
-			// no failure signal.
+			// An existing link means already started. IOExceptions are logged, not thrown, so
+			// callers get no failure signal.
 			if (symLinkFile.exists()) return;
 			String symLinkPath = symLinkFile.getPath();
 
 			File runitPath = new File(getExecutablePath(daemon).getParent() + File.separator + getExecutableHashCode(daemon));
 			createSymLink(runitPath.getCanonicalPath(), symLinkPath);
-		} catch (IOException ignored) {
+		} catch (IOException e) {
+			Log.error("Failed to start service daemon", e);
 		}
 	}
 
@@ -174,7 +175,8 @@ public class RUNITService implements DaemonRunService {
 		try {
 			File file = getSymLinkPath(daemon);
 			if(file.exists()) file.delete();
-		} catch (IOException ignored) {
+		} catch (IOException e) {
+			Log.error("Failed to stop service daemon", e);
 		}
 	}
 

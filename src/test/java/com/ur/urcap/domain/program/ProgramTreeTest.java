@@ -222,6 +222,16 @@ class ProgramTreeTest {
 			}
 		});
 		assertEquals("before01 Sample template11 halt21 as:urcap111", visits.toString());
+		final StringBuilder generic = new StringBuilder();
+		root.traverse(new URCapProgramNodeInterfaceVisitor<Supplier<?>>() {
+			public void visitURCapAs(Supplier<?> contribution, int index, int depth) {
+			}
+
+			public void visit(URCapProgramNode urcap, int index, int depth) {
+				generic.append("urcap");
+			}
+		});
+		assertEquals("urcap", generic.toString());
 		assertSame(gui.program.HaltNode.class, node.getChildAt(2).getClass());
 		URCapProgramNode urcap = (URCapProgramNode) child(root, 11);
 		assertTrue(urcap.canGetAs(Supplier.class));
@@ -246,6 +256,14 @@ class ProgramTreeTest {
 		assertEquals(0.3, pick.getQNear().getAllJointPositions()[5].getPosition(Angle.Unit.RAD), 0.01);
 		assertEquals(10, ((WaypointBlendParameters) pick.getBlendParameters()).getBlend().getRadiusLength().getAs(Length.Unit.MM), 1e-9);
 		assertEquals(2, ((TimeMotionParameters) pick.getMotionParameters()).getTime().getAs(Time.Unit.S), 1e-9);
+		// A stop point that becomes a shared blend under a MoveP blends
+		WaypointNode pickNode = (WaypointNode) child(moveTree, 0);
+		WaypointNodeConfigFactory configs = pickNode.getConfigFactory();
+		pickNode.setConfig(configs.createFixedPositionConfig(pick.getPose(), pick.getQNear(), configs.createNoBlendParameters(), configs.createSharedMotionParameters()));
+		((MoveNode) moveTree.getProgramNode()).setConfig(((MoveNode) moveTree.getProgramNode()).getConfigFactory().createMovePConfig());
+		pickNode.setConfig(configs.createFixedPositionConfig(pick.getPose(), pick.getQNear(), configs.createSharedBlendParameters(), configs.createSharedMotionParameters()));
+		String movep = HostFixture.run("print script").replaceAll("(?s).*\\n( *movep\\([^\\n]*).*", "$1");
+		assertTrue(movep.startsWith("  movep(p[-0.6373") && !movep.endsWith("r=0.0)"), movep);
 
 		WaypointNode template = (WaypointNode) child(folder.getChildren().get(1), 0);
 		GlobalVariable position = api(node).getProgramAPI().getVariableModel().getVariableFactory().createGlobalVariable("sample_pose");
@@ -263,6 +281,11 @@ class ProgramTreeTest {
 		IO io = ((DigitalOutput) output.getOutputSelection()).getOutput();
 		assertFalse(io.isInput());
 		assertTrue(output.getValueToSet());
+		((gui.program.SetNode) node.getChildAt(2)).setType(gui.program.SetNode.Type.INCREMENT_VARIABLE);
+		SetNodeConfig increment = set.getConfig();
+		set.setConfig(output);
+		set.setConfig(increment);
+		assertEquals(SetNodeConfig.ConfigType.INCREMENT_VARIABLE, set.getConfig().getConfigType());
 		assertEquals(1.5, ((TimeWaitNodeConfig) ((WaitNode) child(root, 3)).getConfig()).getTime().getAs(Time.Unit.S), 1e-9);
 		Expression high = api(node).getProgramAPI().getValueFactoryProvider().createExpressionBuilder().append("True").build();
 		set.setConfig(set.getConfigFactory().createExpressionOutputConfig(io, high));

@@ -257,12 +257,15 @@ public abstract class BaseProgramContribution implements gui.program.Contributio
      * Do not override
      */
     public void setURCapInfo(String className, String name, String developer, String type) {
-        // Null arguments become empty strings before refreshURCapInfo runs.
+        // Null arguments become empty strings. Only a URCap that is present refreshes them from
+        // its bundle; a missing one keeps what it is given.
         this.className = className == null ? "" : className ;
         this.URCapName = name == null ? "" : name ;
         this.URCapDeveloper = developer== null ? "" : developer ;
         this.URCapProgramNodeType  = type == null ? "" : type ;
-        refreshURCapInfo();
+        if (this instanceof URCapContribution) {
+            refreshURCapInfo();
+        }
     }
 
     /*

@@ -25,16 +25,6 @@ public class MissingProgramContribution extends BaseProgramContribution implemen
     }
 
     /**
-     * What is known of the absent URCap: its node type (title), name and developer; null is kept
-     * as empty.
-     */
-    public void setURCapDetails(String type, String name, String developer) {
-        URCapProgramNodeType = type == null ? "" : type;
-        URCapName = name == null ? "" : name;
-        URCapDeveloper = developer == null ? "" : developer;
-    }
-
-    /**
      * Tells that the URCap is missing (or broken, when nothing is known of it) and lists its type,
      * name and developer when known.
      */

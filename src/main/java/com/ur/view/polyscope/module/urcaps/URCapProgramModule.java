@@ -88,11 +88,15 @@ public class URCapProgramModule implements ProgramModule {
     }
 
     /**
-     * The page is read as UTF-8; a service without a page gives null.
+     * The page is read as UTF-8 and the stream closed; a service without a page gives null.
      */
     private String readHTML(ProgramNodeService service) throws IOException {
         InputStream html = service.getHTML();
-        return html == null ? null : IOUtils.toString(html, "UTF-8");
+        try {
+            return html == null ? null : IOUtils.toString(html, "UTF-8");
+        } finally {
+            IOUtils.closeQuietly(html);
+        }
     }
 
     /**
@@ -142,7 +146,7 @@ public class URCapProgramModule implements ProgramModule {
         String developer = reader.getStringAttribute(DEVELOPER);
         ContributableProgramNode node = createNode(id, createModel(dataModelConversionStrategy.readData(reader).getOptions()));
         if (node.getContribution() instanceof MissingProgramContribution) {
-            ((MissingProgramContribution) node.getContribution()).setURCapDetails(type, name, developer);
+            ((MissingProgramContribution) node.getContribution()).setURCapInfo("", name, developer, type);
         }
         return node;
     }

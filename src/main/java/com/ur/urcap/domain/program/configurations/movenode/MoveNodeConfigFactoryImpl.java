@@ -233,8 +233,9 @@ public class MoveNodeConfigFactoryImpl implements MoveNodeConfigFactory {
     }
 
     /**
-     * The node's type is read before the switches below overwrite it. Each getter reads the node
-     * in its current motion type, so every setMotionType call must precede its matching getter.
+     * The node's type is read before the switches below overwrite it, and set back at the end.
+     * Each getter reads the node in its current motion type, so every setMotionType call must
+     * precede its matching getter.
      */
     static final void createDefaultConfigurations_aroundBody0(MoveNode moveNode, JoinPoint thisJoinPoint) {
         MotionDefiningNode.MotionType defaultMotionType = moveNode.getMotionType();
@@ -260,6 +261,7 @@ public class MoveNodeConfigFactoryImpl implements MoveNodeConfigFactory {
             default:
                 defaultMoveNodeConfig = defaultMoveJMoveNodeConfig;
         }
+        moveNode.setMotionType(defaultMotionType);
     }
 
     /**
