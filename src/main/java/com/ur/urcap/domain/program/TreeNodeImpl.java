@@ -571,8 +571,9 @@ public class TreeNodeImpl implements TreeNode {
 		instance.preparationIfParentNodeNotYetInTree();
 		final TreeNodeImpl childProgramNode = new TreeNodeImpl(node, instance.subTreeInsertionRules, instance.subTreeRemovalRules,	instance.realNodeFactory, instance.nullObjectNodeFactory, instance.programNodeWrapperFactory, instance.namingService, instance.controlProgramTreeStructure, instance.programReferenceService, instance.programNodeAddedVisitor, instance.model);
 
+		// A node already in the tree registered nothing here, so its rejection unregisters nothing
+		instance.assertChildNotAlreadyInTree(childProgramNode);
 		try {
-			instance.assertChildNotAlreadyInTree(childProgramNode);
 			// The insertion rules see the API-visible child count as the target index.
 			instance.subTreeInsertionRules.canInsertEx(childProgramNode.getRealNode(), instance.getRealNode(), instance.getChildren().size());
 			instance.addChildToTree(childProgramNode);
@@ -617,8 +618,9 @@ public class TreeNodeImpl implements TreeNode {
 		
 		final TreeNodeImpl childProgramNode = new TreeNodeImpl(programNode, instance.subTreeInsertionRules, instance.subTreeRemovalRules, instance.realNodeFactory, instance.nullObjectNodeFactory, instance.programNodeWrapperFactory, instance.namingService, instance.controlProgramTreeStructure, instance.programReferenceService, instance.programNodeAddedVisitor, instance.model);
 
+		// A node already in the tree registered nothing here, so its rejection unregisters nothing
+		instance.assertChildNotAlreadyInTree(childProgramNode);
 		try {
-			instance.assertChildNotAlreadyInTree(childProgramNode);
 			// Inserting at the existing child's index shifts that child one place to the right.
 			int existingChildIndex = instance.getChildIndex((TreeNodeImpl) existingChildNode);
 			instance.subTreeInsertionRules.canInsertEx(childProgramNode.getRealNode(), instance.getRealNode(), existingChildIndex);
@@ -656,8 +658,9 @@ public class TreeNodeImpl implements TreeNode {
 		
 		final TreeNodeImpl childProgramNode = new TreeNodeImpl(programNode, instance.subTreeInsertionRules, instance.subTreeRemovalRules, instance.realNodeFactory, instance.nullObjectNodeFactory, instance.programNodeWrapperFactory, instance.namingService, instance.controlProgramTreeStructure, instance.programReferenceService, instance.programNodeAddedVisitor, instance.model);
 
+		// A node already in the tree registered nothing here, so its rejection unregisters nothing
+		instance.assertChildNotAlreadyInTree(childProgramNode);
 		try {
-			instance.assertChildNotAlreadyInTree(childProgramNode);
 			final int existingChildIndex = instance.getChildIndex((TreeNodeImpl) existingChildNode);
 			// Add one so the new node lands directly after the existing child.
 			instance.subTreeInsertionRules.canInsertEx(childProgramNode.getRealNode(), instance.getRealNode(), existingChildIndex+1);

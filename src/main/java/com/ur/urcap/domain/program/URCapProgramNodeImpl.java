@@ -45,7 +45,8 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
     }
 
     private void visitAsInterface(int depth, int index, ProgramNodeVisitor programNodeVisitor) {
-        if (programNodeVisitor instanceof URCapProgramNodeInterfaceVisitor) {
+        // A node of a missing URCap has no backend to visit
+        if (programNodeVisitor instanceof URCapProgramNodeInterfaceVisitor && getRealProgramNode().getContribution() instanceof URCapContribution) {
             // The visitor's type arguments name the interfaces the node backend may be visited as
             ParameterizedType pt = getParameterType(programNodeVisitor);
             if (pt != null) {
@@ -86,7 +87,7 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         verifyInterface(urCapInterface);
 
         ContributableProgramNode realNode = getRealProgramNode();
-        if (realNode != null) {
+        if (realNode != null && realNode.getContribution() instanceof URCapContribution) {
             URCapContribution urCapContribution = (URCapContribution) realNode.getContribution();
             if (urCapContribution != null) {
                 ProgramNodeContribution backend = urCapContribution.getNodeBackend();
@@ -111,7 +112,7 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         }
 
         ContributableProgramNode realNode = getRealProgramNode();
-        if (realNode != null) {
+        if (realNode != null && realNode.getContribution() instanceof URCapContribution) {
             URCapContribution urCapContribution = (URCapContribution) realNode.getContribution();
             if (urCapContribution != null) {
                 ProgramNodeContribution backend = urCapContribution.getNodeBackend();

@@ -402,10 +402,11 @@ public class WaypointNodeImpl extends ProgramNodeImpl<WaypointNode> implements c
                 realProgramNode.setSpecifyNextMotionTime(false);
                 realProgramNode.setConfiguredWaypointMotionType(WaypointNode.WaypointMotionType.TOOL_MOTION);
                 break;
-            // Shared motion only switches on the shared parameters and leaves the stored speed,
-            // acceleration and time values untouched.
+            // Shared motion switches on the shared parameters and off the next-motion time, and
+            // leaves the stored speed, acceleration and time values untouched.
             case SHARED_MOTION:
                 realProgramNode.setUsingSharedParameters(true);
+                realProgramNode.setSpecifyNextMotionTime(false);
                 realProgramNode.setConfiguredWaypointMotionType(WaypointNode.WaypointMotionType.SHARED_MOTION);
                 break;
         }

@@ -87,6 +87,8 @@ import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -256,14 +258,14 @@ class ProgramTreeTest {
 		assertEquals(0.3, pick.getQNear().getAllJointPositions()[5].getPosition(Angle.Unit.RAD), 0.01);
 		assertEquals(10, ((WaypointBlendParameters) pick.getBlendParameters()).getBlend().getRadiusLength().getAs(Length.Unit.MM), 1e-9);
 		assertEquals(2, ((TimeMotionParameters) pick.getMotionParameters()).getTime().getAs(Time.Unit.S), 1e-9);
-		// A stop point that becomes a shared blend under a MoveP blends
+		// A stop point that becomes a shared blend under a MoveP blends, and a time motion made shared has no time
 		WaypointNode pickNode = (WaypointNode) child(moveTree, 0);
 		WaypointNodeConfigFactory configs = pickNode.getConfigFactory();
 		pickNode.setConfig(configs.createFixedPositionConfig(pick.getPose(), pick.getQNear(), configs.createNoBlendParameters(), configs.createSharedMotionParameters()));
 		((MoveNode) moveTree.getProgramNode()).setConfig(((MoveNode) moveTree.getProgramNode()).getConfigFactory().createMovePConfig());
 		pickNode.setConfig(configs.createFixedPositionConfig(pick.getPose(), pick.getQNear(), configs.createSharedBlendParameters(), configs.createSharedMotionParameters()));
 		String movep = HostFixture.run("print script").replaceAll("(?s).*\\n( *movep\\([^\\n]*).*", "$1");
-		assertTrue(movep.startsWith("  movep(p[-0.6373") && !movep.endsWith("r=0.0)"), movep);
+		assertTrue(movep.startsWith("  movep(p[-0.6373") && !movep.endsWith("r=0.0)") && !movep.contains("t="), movep);
 
 		WaypointNode template = (WaypointNode) child(folder.getChildren().get(1), 0);
 		GlobalVariable position = api(node).getProgramAPI().getVariableModel().getVariableFactory().createGlobalVariable("sample_pose");
@@ -395,6 +397,12 @@ class ProgramTreeTest {
 				assertThrows(TreeStructureException.class, () -> moveJ.getChildren().get(0).addChild(factory.createCommentNode()));
 				assertThrows(TreeStructureException.class, () -> root.addChild(root.getChildren().get(0).getProgramNode()));
 				assertThrows(TreeStructureException.class, () -> root.addChild(null));
+				// A waypoint refused as already in the tree keeps its name
+				String pickName = ((TreeNodeImpl) moveJ.getChildren().get(0)).getRealNode().toString();
+				assertThrows(TreeStructureException.class, () -> moveJ.addChild(moveJ.getChildren().get(0).getProgramNode()));
+				TreeNode added = moveJ.addChild(factory.createWaypointNode(pickName));
+				assertNotEquals(pickName, ((TreeNodeImpl) added).getRealNode().toString());
+				assertTrue(moveJ.removeChild(added));
 				return null;
 			}
 		});
@@ -409,6 +417,28 @@ class ProgramTreeTest {
 		assertThrows(IllegalArgumentException.class, () -> pick.setConfig(configs.createFixedPositionConfig(configs.createNoBlendParameters(),
 				configs.createToolMotionParameters(values.createSpeed(1, Speed.Unit.M_S), null, values.createAcceleration(1, Acceleration.Unit.M_S2), null))));
 		assertThrows(TreeStructureException.class, () -> root.addChild(factory.createCommentNode()));
+	}
+
+	@SuppressWarnings("rawtypes")
+	@Test
+	void aURCapWalksPastANodeOfAMissingURCapInItsSubTree() throws Exception {
+		File file = new File(HostFixture.ROOT, "absent.urp");
+		Files.write(file.toPath(), ("<Program><URCapNode><Contribution id=\"sample.urcap.SampleTree\"/>"
+				+ "<URCapNode><Contribution id=\"absent.urcap.Node\"/></URCapNode></URCapNode></Program>").getBytes(StandardCharsets.UTF_8));
+		HostFixture.run("load program " + file);
+		TreeNode root = rootOf((ContributableProgramNode) DashBoard.getProgram().getChildAt(0));
+		final StringBuilder visits = new StringBuilder();
+		root.traverse(new URCapProgramNodeInterfaceVisitor<Supplier>() {
+			public void visitURCapAs(Supplier contribution, int index, int depth) {
+				visits.append("as:");
+			}
+
+			public void visit(URCapProgramNode urcap, int index, int depth) {
+				visits.append("urcap");
+			}
+		});
+		assertEquals("urcap", visits.toString());
+		assertFalse(((URCapProgramNode) child(root, 0)).canGetAs(Supplier.class));
 	}
 
 	@Test
