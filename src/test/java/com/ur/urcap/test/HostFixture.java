@@ -114,6 +114,15 @@ public final class HostFixture {
 		}
 	}
 
+	/**
+	 * A program file holding the given nodes, as the host saves them.
+	 */
+	public static File program(String nodes) throws IOException {
+		File file = new File(ROOT, "handwritten.urp");
+		Files.write(file.toPath(), ("<Program>" + nodes + "</Program>").getBytes(StandardCharsets.UTF_8));
+		return file;
+	}
+
 	public static String read(File file) throws IOException {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}

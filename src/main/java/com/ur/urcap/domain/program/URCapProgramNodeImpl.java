@@ -87,8 +87,9 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         verifyInterface(urCapInterface);
 
         ContributableProgramNode realNode = getRealProgramNode();
-        if (realNode != null && realNode.getContribution() instanceof URCapContribution) {
-            URCapContribution urCapContribution = (URCapContribution) realNode.getContribution();
+        if (realNode != null) {
+            // A node of a missing URCap has no URCap contribution
+            URCapContribution urCapContribution = realNode.getContribution() instanceof URCapContribution ? (URCapContribution) realNode.getContribution() : null;
             if (urCapContribution != null) {
                 ProgramNodeContribution backend = urCapContribution.getNodeBackend();
                 if (backend != null) {
@@ -112,8 +113,8 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         }
 
         ContributableProgramNode realNode = getRealProgramNode();
-        if (realNode != null && realNode.getContribution() instanceof URCapContribution) {
-            URCapContribution urCapContribution = (URCapContribution) realNode.getContribution();
+        if (realNode != null) {
+            URCapContribution urCapContribution = realNode.getContribution() instanceof URCapContribution ? (URCapContribution) realNode.getContribution() : null;
             if (urCapContribution != null) {
                 ProgramNodeContribution backend = urCapContribution.getNodeBackend();
                 if (backend != null) {

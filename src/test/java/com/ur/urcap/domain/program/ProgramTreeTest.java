@@ -87,8 +87,6 @@ import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -422,9 +420,8 @@ class ProgramTreeTest {
 	@SuppressWarnings("rawtypes")
 	@Test
 	void aURCapWalksPastANodeOfAMissingURCapInItsSubTree() throws Exception {
-		File file = new File(HostFixture.ROOT, "absent.urp");
-		Files.write(file.toPath(), ("<Program><URCapNode><Contribution id=\"sample.urcap.SampleTree\"/>"
-				+ "<URCapNode><Contribution id=\"absent.urcap.Node\"/></URCapNode></URCapNode></Program>").getBytes(StandardCharsets.UTF_8));
+		File file = HostFixture.program("<URCapNode><Contribution id=\"sample.urcap.SampleTree\"/>"
+				+ "<URCapNode><Contribution id=\"absent.urcap.Node\"/></URCapNode></URCapNode>");
 		HostFixture.run("load program " + file);
 		TreeNode root = rootOf((ContributableProgramNode) DashBoard.getProgram().getChildAt(0));
 		final StringBuilder visits = new StringBuilder();

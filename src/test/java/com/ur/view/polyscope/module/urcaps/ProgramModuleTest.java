@@ -14,8 +14,6 @@ import gui.program.ProgramRootNode;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -105,7 +103,7 @@ class ProgramModuleTest {
 
 	@Test
 	void aNodeOfAnAbsentURCapBecomesAPlaceholderKeepingItsData() throws Exception {
-		File file = program("<URCapNode><Contribution id=\"absent.urcap.Node\" type=\"Absent Node\" name=\"Absent URCap\""
+		File file = HostFixture.program("<URCapNode><Contribution id=\"absent.urcap.Node\" type=\"Absent Node\" name=\"Absent URCap\""
 				+ " developer=\"Someone\"><data key=\"speed\" value=\"12\"/></Contribution></URCapNode>");
 		HostFixture.run("load program " + file);
 		assertEquals("1 Missing URCap: Absent Node (undefined)\n", HostFixture.run("list program"));
@@ -118,7 +116,7 @@ class ProgramModuleTest {
 
 	@Test
 	void aNodeWhoseURCapFailsToCreateItBecomesAPlaceholder() throws Exception {
-		File file = program("<URCapNode><Contribution id=\"" + HTML + "\" type=\"Sample Node\" name=\"Sample URCap\""
+		File file = HostFixture.program("<URCapNode><Contribution id=\"" + HTML + "\" type=\"Sample Node\" name=\"Sample URCap\""
 				+ " developer=\"Sample Vendor\"><data key=\"fail\" value=\"true\"/></Contribution></URCapNode>");
 		HostFixture.run("load program " + file);
 		assertEquals("1 Missing URCap: Sample Node (undefined)\n", HostFixture.run("list program"));
@@ -126,7 +124,7 @@ class ProgramModuleTest {
 
 	@Test
 	void theScriptHoldsEachNodesScriptWithItsChildren() throws Exception {
-		File file = program("<URCapNode><Contribution id=\"" + HTML + "\"><data key=\"count\" value=\"3\"/></Contribution>"
+		File file = HostFixture.program("<URCapNode><Contribution id=\"" + HTML + "\"><data key=\"count\" value=\"3\"/></Contribution>"
 				+ "<URCapNode><Contribution id=\"" + SWING + "\"/></URCapNode></URCapNode>");
 		HostFixture.run("load program " + file);
 		assertEquals("def Program():\n  sample_count = 3\n  swing_clicks = 0\nend\n", HostFixture.run("print script"));
@@ -134,12 +132,6 @@ class ProgramModuleTest {
 
 	private static List<List<String>> undoSteps() {
 		return ProgramUndoRedoAspect.aspectOf().getUndoSteps();
-	}
-
-	private static File program(String nodes) throws Exception {
-		File file = new File(HostFixture.ROOT, "handwritten.urp");
-		Files.write(file.toPath(), ("<Program>" + nodes + "</Program>").getBytes(StandardCharsets.UTF_8));
-		return file;
 	}
 
 	/**
