@@ -190,6 +190,11 @@ class ManageURCapsTest {
 			assertTrue(System.currentTimeMillis() < end, "the screen was not entered again");
 			Thread.sleep(100);
 		}
+		// The refresh runs on the event thread: let it finish showing the selected URCap
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
 	}
 
 	/**
