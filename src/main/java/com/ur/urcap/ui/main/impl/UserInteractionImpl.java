@@ -6,9 +6,15 @@ import com.ur.urcap.api.domain.userinteraction.RobotPositionCallback;
 import com.ur.urcap.api.domain.userinteraction.UserInteraction;
 import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidationFactory;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputFactory;
+import com.ur.urcap.api.domain.value.Pose;
 import com.ur.urcap.api.domain.value.jointposition.JointPositionFactory;
+import com.ur.urcap.api.domain.value.jointposition.JointPositions;
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
 import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
+import com.ur.urcap.domain.value.PoseImpl;
 import com.ur.urcap.exception.UncaughtExceptionAspect;
+import com.ur.util.logging.Log;
 import com.ur.view.polyscope.module.urcaps.ExceptionHandling;
 import com.ur.view.polyscope.module.urcaps.URCapContribution;
 
@@ -104,7 +110,7 @@ public class UserInteractionImpl implements UserInteraction {
             }
             // The veto above must be set before this thread starts, so that it is in place when
             // the screen changes. The method returns without waiting for the thread.
-            Thread t = new Thread( new UserInteractionImpl$1( ajc$this, fm, robotPositionCallback ) );
+            Thread t = new Thread( new RobotPositionRequest( ajc$this, fm, robotPositionCallback ) );
             t.start();
         }
     }
@@ -191,5 +197,46 @@ public class UserInteractionImpl implements UserInteraction {
                 factory.makeMethodSig( "1", "getInputValidationFactory", "com.ur.urcap.ui.main.impl.UserInteractionImpl",
                         "", "", "", "com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidationFactory" ), 143 );
     }
-    
+
+    /**
+     * The body of the thread started by getUserDefinedRobotPosition: it shows the
+     * robot position screen, waits for the operator and hands the result to the URCap's callback.
+     */
+    static class RobotPositionRequest implements Runnable {
+
+        private final UserInteractionImpl userInteraction;
+        private final FlipManager flipManager;
+        private final RobotPositionCallback robotPositionCallback;
+
+        RobotPositionRequest(UserInteractionImpl userInteraction, FlipManager flipManager, RobotPositionCallback robotPositionCallback) {
+            this.userInteraction = userInteraction;
+            this.flipManager = flipManager;
+            this.robotPositionCallback = robotPositionCallback;
+        }
+
+        /**
+         * The pose is in metres and radians, the joint positions in radians. An exception from the
+         * callback is shown as an exception of the URCap.
+         */
+        @Override
+        public void run() {
+            double[] tcpPose = new double[6];
+            double[] jointPositions = new double[6];
+            try {
+                if (flipManager.showRobotPositionScreen(tcpPose, jointPositions)) {
+                    Pose pose = new PoseImpl(tcpPose[0], tcpPose[1], tcpPose[2], tcpPose[3], tcpPose[4], tcpPose[5],
+                            userInteraction.valueFactory, Length.Unit.M, Angle.Unit.RAD);
+                    JointPositions q = userInteraction.jpf.createJointPositions(jointPositions[0], jointPositions[1], jointPositions[2],
+                            jointPositions[3], jointPositions[4], jointPositions[5], Angle.Unit.RAD);
+                    robotPositionCallback.onOk(pose, q);
+                } else {
+                    robotPositionCallback.onCancel();
+                }
+            } catch (Throwable t) {
+                Log.error("Exception occurred in URCap robot position callback", t);
+                StackTraceElement exitPoint = Thread.currentThread().getStackTrace()[1];
+                userInteraction.exceptionHandling.showURCapExceptionDialog(t, exitPoint, robotPositionCallback.getClass());
+            }
+        }
+    }
 }
