@@ -53,8 +53,8 @@ public class AssignmentNodeImpl extends ProgramNodeImpl<gui.program.AssignmentNo
 	}
 
 	@Override
-	void doVisit(int level, int index, ProgramNodeVisitor visitor) {
-		visitor.visit(this, level, index);
+	void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+		visitor.visit(this, index, depth);
 	}
 
 	@Override

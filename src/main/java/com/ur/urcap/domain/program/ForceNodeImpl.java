@@ -225,8 +225,8 @@ public class ForceNodeImpl extends ProgramNodeImpl<ForceNode> implements com.ur.
 			realNode.setSelection(axisIndex, COMPLIANT);
 			CompliantRotationalAxisTorque compliantAxisTorque = (CompliantRotationalAxisTorque)rotationalAxisSettings;
 			Torque torque = compliantAxisTorque.getTorque();
-			double torqueInNewtons = torque.getAs(Torque.Unit.NM);
-			realNode.setWrench(axisIndex, torqueInNewtons);
+			double torqueInNewtonMetres = torque.getAs(Torque.Unit.NM);
+			realNode.setWrench(axisIndex, torqueInNewtonMetres);
 			AngularSpeed angularSpeedLimit = compliantAxisTorque.getAngularSpeedLimit();
 			double angularSpeedLimitRadS = angularSpeedLimit.getAs(AngularSpeed.Unit.RAD_S);
 			realNode.setForceControlSpeedLimit(axisIndex, angularSpeedLimitRadS);
@@ -277,8 +277,7 @@ public class ForceNodeImpl extends ProgramNodeImpl<ForceNode> implements com.ur.
 		RotationalAxisSettings ry = wrapRotationalAxis(realNode, RY);
 		RotationalAxisSettings rz = wrapRotationalAxis(realNode, RZ);
 
-		FrameForceNodeConfigImpl result = new FrameForceNodeConfigImpl(feature, x, y, z, rx, ry, rz);
-		return result;
+		return new FrameForceNodeConfigImpl(feature, x, y, z, rx, ry, rz);
 	}
 
 	private static Feature wrapFeature(ForceNode realNode) {
@@ -301,8 +300,8 @@ public class ForceNodeImpl extends ProgramNodeImpl<ForceNode> implements com.ur.
 				result = new NonCompliantRotationalAxisLimitImpl(angularDeviationLimit);
 				break;
 			case COMPLIANT:
-				double deviationLimit = realNode.getForceControlSpeedLimit(axisIndex);
-				AngularSpeed angularSpeedLimit = new AngularSpeedImpl(deviationLimit, AngularSpeed.Unit.RAD_S);
+				double speedLimit = realNode.getForceControlSpeedLimit(axisIndex);
+				AngularSpeed angularSpeedLimit = new AngularSpeedImpl(speedLimit, AngularSpeed.Unit.RAD_S);
 				double torque = realNode.getWrench(axisIndex);
 				Torque torqueW = new TorqueImpl(torque, Torque.Unit.NM);
 				result =new CompliantRotationalAxisTorqueImpl(torqueW, angularSpeedLimit);
@@ -322,12 +321,12 @@ public class ForceNodeImpl extends ProgramNodeImpl<ForceNode> implements com.ur.
 		switch(selection) {
 			case NON_COMPLIANT:
 				double limit = realNode.getMotionControlErrorLimit(axisIndex);
-				Length speedLimit = new LengthImpl(limit, Length.Unit.M);
-				result = new NonCompliantLinearAxisLimitImpl(speedLimit);
+				Length deviationLimit = new LengthImpl(limit, Length.Unit.M);
+				result = new NonCompliantLinearAxisLimitImpl(deviationLimit);
 				break;
 			case COMPLIANT:
-				double deviationLimit = realNode.getForceControlSpeedLimit(axisIndex);
-				Speed speedLimitW = new SpeedImpl(deviationLimit, Speed.Unit.M_S);
+				double speedLimit = realNode.getForceControlSpeedLimit(axisIndex);
+				Speed speedLimitW = new SpeedImpl(speedLimit, Speed.Unit.M_S);
 				double force = realNode.getWrench(axisIndex);
 				Force forceW = new ForceImpl(force, Force.Unit.N);
 				result = new CompliantLinearAxisForceImpl(forceW, speedLimitW);

@@ -62,8 +62,8 @@ public class LoopNodeImpl extends ProgramNodeImpl<LoopNode> implements
     }
 
     @Override
-    void doVisit(int loopDepth, int sequenceDepth, ProgramNodeVisitor programNodeVisitor) {
-        programNodeVisitor.visit(this, loopDepth, sequenceDepth);
+    void doVisit(int index, int depth, ProgramNodeVisitor programNodeVisitor) {
+        programNodeVisitor.visit(this, index, depth);
     }
 
     @Override

@@ -93,8 +93,8 @@ public class PopupNodeImpl extends ProgramNodeImpl<PopupNode> implements
 	}
 	
 	@Override
-	void doVisit(int node, int level, ProgramNodeVisitor visitor) {
-		visitor.visit(this, node, level);
+	void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+		visitor.visit(this, index, depth);
 	}
 
 	@Override

@@ -281,7 +281,7 @@ public class ProgramNodeWrapperFactoryImpl implements ProgramNodeWrapperFactory 
 		return new ProgramNodeImpl() {
 
 			@Override
-			void doVisit(final int id,final int parentId, final ProgramNodeVisitor nodeVisitor) {
+			void doVisit(final int index,final int depth, final ProgramNodeVisitor nodeVisitor) {
 				//nothing to do
 			}
 

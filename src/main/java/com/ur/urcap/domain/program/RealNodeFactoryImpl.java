@@ -160,7 +160,7 @@ public class RealNodeFactoryImpl implements RealNodeFactory {
     }
 
     @Override
-    public StackNode create(SeekNodeImpl stackNode) {
+    public StackNode create(SeekNodeImpl seekNode) {
         return entityFactory.createStackNode();
     }
 

@@ -132,7 +132,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
         // A config set before the real node existed is stored and only applied here, once the node
         // is created.
         setRealProgramNode(realNodeFactory.create(this));
-        SetNode realNode = (SetNode) getRealProgramNode();
+        SetNode realNode = getRealProgramNode();
         if (this.config != null) {
             applyConfig(this.config, realNode);
         }
@@ -140,8 +140,8 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
     }
 
     @Override
-    void doVisit(int id, int depth, ProgramNodeVisitor visitor) {
-        visitor.visit(this, id, depth);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
     public SetNodeConfigFactory getConfigFactory() {
@@ -160,7 +160,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
             verifyAnalogDomain(setNodeConfig);
             this.config = setNodeConfig;
         }
-        SetNode realNode = (SetNode) getRealProgramNode();
+        SetNode realNode = getRealProgramNode();
         if (realNode != null) {
             applyConfig(this.config, realNode);
         }
@@ -183,7 +183,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
      */
     @Override
     public synchronized SetNodeConfig getConfig() {
-        SetNode realNode = (SetNode) getRealProgramNode();
+        SetNode realNode = getRealProgramNode();
         if (realNode != null) {
             this.config = getActualConfig(realNode);
         } else if (this.config == null) {
@@ -205,8 +205,8 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
             }
         }
         if (isAnalogOutputVoltageAndHasOutput(setNodeConfig)) {
-            AnalogIO aio2 = ((AnalogOutput) ((AnalogOutputVoltageSetNodeConfig) setNodeConfig).getOutputSelection()).getOutput();
-            if (aio2.isCurrent()) {
+            AnalogIO aio = ((AnalogOutput) ((AnalogOutputVoltageSetNodeConfig) setNodeConfig).getOutputSelection()).getOutput();
+            if (aio.isCurrent()) {
                 throw new InvalidDomainException("Analog output is configured to electric current. Trying to set voltage.");
             }
         }
@@ -325,7 +325,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
             IO io = iterator.next();
             // The first output whose pin equals the given one wins. The comparison runs on the
             // installation pin, so a null argument matches nothing.
-            if (((Object) ((IOImpl) io).getIOPin()).equals(pin)) {
+            if (((IOImpl) io).getIOPin().equals(pin)) {
                 return io;
             }
         }
@@ -335,7 +335,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
     private boolean isElectricCurrentDomain(SetNode setNode) {
         // A domain value of 0 means electric current, the same value as ELECTRIC_CURRENT_DOMAIN.
         // Any other value is treated as voltage.
-        return setNode.getAnalogOutputDomain() == 0;
+        return setNode.getAnalogOutputDomain() == ELECTRIC_CURRENT_DOMAIN;
     }
 
     private void applyConfig(SetNodeConfig setNodeConfig, SetNode realSetNode) {
@@ -375,7 +375,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 
     private void applyDigitalOutputConfig(DigitalOutputSetNodeConfig digitalOutputSetNodeConfig, SetNode realSetNode) {
         // True is written as 1 and false as 0, which buildDigitalOutputConfig reads back as != 0.
-        realSetNode.setDigitalValueAndType(digitalOutputSetNodeConfig.getValueToSet() ? 1 : 0);
+        realSetNode.setDigitalValueAndType(digitalOutputSetNodeConfig.getValueToSet() ? OUTPUT_ACTION_HIGHTRUE : OUTPUT_ACTION_LOWFALSE);
         setDigitalOutPutOnNode(digitalOutputSetNodeConfig.getOutputSelection(), realSetNode);
     }
 

@@ -37,14 +37,14 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
     }
 
     @Override
-    void doVisit(int depth, int index, ProgramNodeVisitor programNodeVisitor) {
+    void doVisit(int index, int depth, ProgramNodeVisitor programNodeVisitor) {
         // The typed callback visitURCapAs, if any, always comes before the generic visit for the
         // same node.
-        visitAsInterface(depth, index, programNodeVisitor);
-        programNodeVisitor.visit(this, depth, index);
+        visitAsInterface(index, depth, programNodeVisitor);
+        programNodeVisitor.visit(this, index, depth);
     }
 
-    private void visitAsInterface(int depth, int index, ProgramNodeVisitor programNodeVisitor) {
+    private void visitAsInterface(int index, int depth, ProgramNodeVisitor programNodeVisitor) {
         // A node of a missing URCap has no backend to visit
         if (programNodeVisitor instanceof URCapProgramNodeInterfaceVisitor && getRealProgramNode().getContribution() instanceof URCapContribution) {
             // The visitor's type arguments name the interfaces the node backend may be visited as
@@ -60,7 +60,7 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
                     URCapContribution urCapContribution = (URCapContribution) getRealProgramNode().getContribution();
                     ProgramNodeContribution programNodeContribution = urCapContribution.getNodeBackend();
                     if (typeParameter instanceof Class<?> && ((Class<?>) typeParameter).isAssignableFrom(programNodeContribution.getClass())) {
-                        ((URCapProgramNodeInterfaceVisitor) programNodeVisitor).visitURCapAs(programNodeContribution, depth, index);
+                        ((URCapProgramNodeInterfaceVisitor) programNodeVisitor).visitURCapAs(programNodeContribution, index, depth);
                         break;
                     }
                 }
