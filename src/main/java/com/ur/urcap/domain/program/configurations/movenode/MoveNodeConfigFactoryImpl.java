@@ -269,8 +269,8 @@ public class MoveNodeConfigFactoryImpl implements MoveNodeConfigFactory {
      * values getValidValue returns.
      */
     private static final MoveJMotionParameters buildMoveJMotionParameters(MoveNodeConfigFactoryImpl factory, AngularSpeed jointSpeed, ErrorHandler jointSpeedErrorHandler, AngularAcceleration jointAcceleration, ErrorHandler jointAccelerationErrorHandler, JoinPoint thisJoinPoint) {
-        AngularSpeed validJointSpeed = (AngularSpeed) factory.moveJSpeedValidatedValue.getValidValue(jointSpeed, jointSpeedErrorHandler);
-        AngularAcceleration validJointAcceleration = (AngularAcceleration) factory.moveJAccelerationValidatedValue.getValidValue(jointAcceleration, jointAccelerationErrorHandler);
+        AngularSpeed validJointSpeed = factory.moveJSpeedValidatedValue.getValidValue(jointSpeed, jointSpeedErrorHandler);
+        AngularAcceleration validJointAcceleration = factory.moveJAccelerationValidatedValue.getValidValue(jointAcceleration, jointAccelerationErrorHandler);
         return new MoveJMotionParametersImpl(validJointSpeed, validJointAcceleration);
     }
 
@@ -306,8 +306,8 @@ public class MoveNodeConfigFactoryImpl implements MoveNodeConfigFactory {
      * Speed is validated before acceleration, using the Cartesian limit validators.
      */
     private static final MoveLMotionParameters buildMoveLMotionParameters(MoveNodeConfigFactoryImpl factory, Speed toolSpeed, ErrorHandler toolSpeedErrorHandler, Acceleration toolAcceleration, ErrorHandler toolAccelerationErrorHandler, JoinPoint thisJoinPoint) {
-        Speed validToolSpeed = (Speed) factory.moveLSpeedValidatedValue.getValidValue(toolSpeed, toolSpeedErrorHandler);
-        Acceleration validToolAcceleration = (Acceleration) factory.moveLAccelerationValidatedValue.getValidValue(toolAcceleration, toolAccelerationErrorHandler);
+        Speed validToolSpeed = factory.moveLSpeedValidatedValue.getValidValue(toolSpeed, toolSpeedErrorHandler);
+        Acceleration validToolAcceleration = factory.moveLAccelerationValidatedValue.getValidValue(toolAcceleration, toolAccelerationErrorHandler);
         return new MoveLMotionParametersImpl(validToolSpeed, validToolAcceleration);
     }
 
@@ -340,9 +340,9 @@ public class MoveNodeConfigFactoryImpl implements MoveNodeConfigFactory {
      * validators, so MoveP uses the same Cartesian limits as MoveL.
      */
     private static final MovePMotionParameters buildMovePMotionParameters(MoveNodeConfigFactoryImpl factory, Speed toolSpeed, ErrorHandler toolSpeedErrorHandler, Acceleration toolAcceleration, ErrorHandler toolAccelerationErrorHandler, Blend blend, ErrorHandler blendErrorHandler, JoinPoint thisJoinPoint) {
-        Blend validBlend = (Blend) factory.validatedBlend.getValidValue(blend, blendErrorHandler);
-        Speed validToolSpeed = (Speed) factory.moveLSpeedValidatedValue.getValidValue(toolSpeed, toolSpeedErrorHandler);
-        Acceleration validToolAcceleration = (Acceleration) factory.moveLAccelerationValidatedValue.getValidValue(toolAcceleration, toolAccelerationErrorHandler);
+        Blend validBlend = factory.validatedBlend.getValidValue(blend, blendErrorHandler);
+        Speed validToolSpeed = factory.moveLSpeedValidatedValue.getValidValue(toolSpeed, toolSpeedErrorHandler);
+        Acceleration validToolAcceleration = factory.moveLAccelerationValidatedValue.getValidValue(toolAcceleration, toolAccelerationErrorHandler);
         return new MovePMotionParametersImpl(validToolSpeed, validToolAcceleration, validBlend);
     }
 

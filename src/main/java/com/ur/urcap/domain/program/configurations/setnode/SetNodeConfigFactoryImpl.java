@@ -119,8 +119,8 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		return (ExpressionOutputSetNodeConfig) aspect.aroundAnnotatedMethod(new SetNodeConfigFactoryImpl$AjcClosure27(closureState).linkClosureAndJoinPoint(69648));
 	}
 
-	private static final DigitalOutputSetNodeConfig createDigitalIoConfigBody(SetNodeConfigFactoryImpl this$0, DigitalIO output, boolean value, JoinPoint thisJoinPoint) {
-		return this$0.createDigital(output, value);
+	private static final DigitalOutputSetNodeConfig createDigitalIoConfigBody(SetNodeConfigFactoryImpl ajc$this, DigitalIO output, boolean value, JoinPoint thisJoinPoint) {
+		return ajc$this.createDigital(output, value);
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 	 * is recorded for those failures. Otherwise every Throwable gets its stack trace classes
 	 * recorded on the aspect's handler and is rethrown unchanged.
 	 */
-	private static final Object createDigitalIoConfigAdvice(SetNodeConfigFactoryImpl this$0, DigitalIO output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createDigitalIoConfigAdvice(SetNodeConfigFactoryImpl ajc$this, DigitalIO output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
@@ -136,10 +136,10 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		{
 			// The around closure is passed in the join point slot. The body never reads that
 			// parameter.
-			return createDigitalIoConfigBody(this$0, output, value, ajc$aroundClosure);
+			return createDigitalIoConfigBody(ajc$this, output, value, ajc$aroundClosure);
 		} else {
 			try {
-				return createDigitalIoConfigBody(this$0, output, value, ajc$aroundClosure);
+				return createDigitalIoConfigBody(ajc$this, output, value, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				// Rethrowing a plain Throwable from a method with no throws clause compiles only
@@ -153,11 +153,11 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 	 * Called from the NotNullArgumentAspect closure. It hands the exception-recording advice a
 	 * fresh UncaughtExceptionAspect instance and the join point cast to ProceedingJoinPoint.
 	 */
-	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody2(SetNodeConfigFactoryImpl this$0, DigitalIO output, boolean value, JoinPoint thisJoinPoint) {
-		return (DigitalOutputSetNodeConfig) createDigitalIoConfigAdvice(this$0, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody2(SetNodeConfigFactoryImpl ajc$this, DigitalIO output, boolean value, JoinPoint thisJoinPoint) {
+		return (DigitalOutputSetNodeConfig) createDigitalIoConfigAdvice(ajc$this, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final DigitalOutputSetNodeConfig createModbusIoConfigBody(SetNodeConfigFactoryImpl this$0, ModbusIO output, boolean value, JoinPoint thisJoinPoint) {
+	private static final DigitalOutputSetNodeConfig createModbusIoConfigBody(SetNodeConfigFactoryImpl ajc$this, ModbusIO output, boolean value, JoinPoint thisJoinPoint) {
 		// The type check runs before createDigital's input check. A non-digital Modbus IO
 		// therefore fails with this message even when it is also an input.
 		if (!output.getType().equals(IO.IOType.DIGITAL)) {
@@ -165,43 +165,43 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		}
 
 		// A digital Modbus IO that is an input still fails here, inside createDigital.
-		return this$0.createDigital(output, value);
+		return ajc$this.createDigital(output, value);
 	}
 
-	private static final Object createModbusIoConfigAdvice(SetNodeConfigFactoryImpl this$0, ModbusIO output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createModbusIoConfigAdvice(SetNodeConfigFactoryImpl ajc$this, ModbusIO output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createModbusIoConfigBody(this$0, output, value, ajc$aroundClosure);
+			return createModbusIoConfigBody(ajc$this, output, value, ajc$aroundClosure);
 		} else {
 			try {
-				return createModbusIoConfigBody(this$0, output, value, ajc$aroundClosure);
+				return createModbusIoConfigBody(ajc$this, output, value, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
 			}
 		}
 	}
-	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody6(SetNodeConfigFactoryImpl this$0, ModbusIO output, boolean value, JoinPoint thisJoinPoint) {
-		return (DigitalOutputSetNodeConfig) createModbusIoConfigAdvice(this$0, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody6(SetNodeConfigFactoryImpl ajc$this, ModbusIO output, boolean value, JoinPoint thisJoinPoint) {
+		return (DigitalOutputSetNodeConfig) createModbusIoConfigAdvice(ajc$this, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final DigitalOutputSetNodeConfig createBooleanRegisterConfigBody(SetNodeConfigFactoryImpl this$0, BooleanRegister output, boolean value, JoinPoint thisJoinPoint) {
-		return this$0.createDigital(output, value);
+	private static final DigitalOutputSetNodeConfig createBooleanRegisterConfigBody(SetNodeConfigFactoryImpl ajc$this, BooleanRegister output, boolean value, JoinPoint thisJoinPoint) {
+		return ajc$this.createDigital(output, value);
 	}
 
-	private static final Object createBooleanRegisterConfigAdvice(SetNodeConfigFactoryImpl this$0, BooleanRegister output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createBooleanRegisterConfigAdvice(SetNodeConfigFactoryImpl ajc$this, BooleanRegister output, boolean value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createBooleanRegisterConfigBody(this$0, output, value, ajc$aroundClosure);
+			return createBooleanRegisterConfigBody(ajc$this, output, value, ajc$aroundClosure);
 		} else {
 			try {
-				return createBooleanRegisterConfigBody(this$0, output, value, ajc$aroundClosure);
+				return createBooleanRegisterConfigBody(ajc$this, output, value, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
@@ -211,11 +211,11 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 	/**
 	 * Boolean registers get only the shared input check in createDigital, and no type check.
 	 */
-	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody10(SetNodeConfigFactoryImpl this$0, BooleanRegister output, boolean value, JoinPoint thisJoinPoint) {
-		return (DigitalOutputSetNodeConfig) createBooleanRegisterConfigAdvice(this$0, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static DigitalOutputSetNodeConfig createDigitalOutputConfig_aroundBody10(SetNodeConfigFactoryImpl ajc$this, BooleanRegister output, boolean value, JoinPoint thisJoinPoint) {
+		return (DigitalOutputSetNodeConfig) createBooleanRegisterConfigAdvice(ajc$this, output, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final AnalogOutputCurrentSetNodeConfig createAnalogCurrentConfigBody(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
+	private static final AnalogOutputCurrentSetNodeConfig createAnalogCurrentConfigBody(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
 		// The input check comes before validation, so an input is rejected before the error
 		// handler can ever be called.
 		if (analogIO.isInput()) {
@@ -223,63 +223,63 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		}
 
 		// The config stores whatever the validator returns, not the caller's current object.
-		final Current targetCurrent = this$0.currentValidatedValue.getValidValue(current, errorHandler);
+		final Current targetCurrent = ajc$this.currentValidatedValue.getValidValue(current, errorHandler);
 		return new AnalogOutputCurrentSetNodeConfigImpl(new AnalogOutputImpl(analogIO), targetCurrent);
 	}
 
-	private static final Object createAnalogCurrentConfigAdvice(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createAnalogCurrentConfigAdvice(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createAnalogCurrentConfigBody(this$0, analogIO, current, errorHandler, ajc$aroundClosure);
+			return createAnalogCurrentConfigBody(ajc$this, analogIO, current, errorHandler, ajc$aroundClosure);
 		} else {
 			try {
-				return createAnalogCurrentConfigBody(this$0, analogIO, current, errorHandler, ajc$aroundClosure);
+				return createAnalogCurrentConfigBody(ajc$this, analogIO, current, errorHandler, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
 			}
 		}
 	}
-	final static AnalogOutputCurrentSetNodeConfig createAnalogOutputCurrentConfig_aroundBody14(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
-		return (AnalogOutputCurrentSetNodeConfig) createAnalogCurrentConfigAdvice(this$0, analogIO, current, errorHandler, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static AnalogOutputCurrentSetNodeConfig createAnalogOutputCurrentConfig_aroundBody14(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Current current, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
+		return (AnalogOutputCurrentSetNodeConfig) createAnalogCurrentConfigAdvice(ajc$this, analogIO, current, errorHandler, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final AnalogOutputVoltageSetNodeConfig createAnalogVoltageConfigBody(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
+	private static final AnalogOutputVoltageSetNodeConfig createAnalogVoltageConfigBody(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
 		// Same order as the current variant: reject inputs first, then validate in volts.
 		if (analogIO.isInput()) {
 			throw new IllegalArgumentException("analogIO must be output.");
 		}
 
 		// As with current, the config holds the validator's result, not the argument.
-		final Voltage targetVoltage = this$0.voltageValidatedValue.getValidValue(voltage, errorHandler);
+		final Voltage targetVoltage = ajc$this.voltageValidatedValue.getValidValue(voltage, errorHandler);
 
 		return new AnalogOutputVoltageSetNodeConfigImpl(new AnalogOutputImpl(analogIO), targetVoltage);
 	}
 
-	private static final Object createAnalogVoltageConfigAdvice(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createAnalogVoltageConfigAdvice(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createAnalogVoltageConfigBody(this$0, analogIO, voltage, errorHandler, ajc$aroundClosure);
+			return createAnalogVoltageConfigBody(ajc$this, analogIO, voltage, errorHandler, ajc$aroundClosure);
 		} else {
 			try {
-				return createAnalogVoltageConfigBody(this$0, analogIO, voltage, errorHandler, ajc$aroundClosure);
+				return createAnalogVoltageConfigBody(ajc$this, analogIO, voltage, errorHandler, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
 			}
 		}
 	}
-	final static AnalogOutputVoltageSetNodeConfig createAnalogOutputVoltageConfig_aroundBody18(SetNodeConfigFactoryImpl this$0, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
-		return (AnalogOutputVoltageSetNodeConfig) createAnalogVoltageConfigAdvice(this$0, analogIO, voltage, errorHandler, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static AnalogOutputVoltageSetNodeConfig createAnalogOutputVoltageConfig_aroundBody18(SetNodeConfigFactoryImpl ajc$this, AnalogIO analogIO, Voltage voltage, ErrorHandler errorHandler, JoinPoint thisJoinPoint) {
+		return (AnalogOutputVoltageSetNodeConfig) createAnalogVoltageConfigAdvice(ajc$this, analogIO, voltage, errorHandler, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final FloatRegisterOutputSetNodeConfig createFloatRegisterConfigBody(SetNodeConfigFactoryImpl this$0, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint) {
+	private static final FloatRegisterOutputSetNodeConfig createFloatRegisterConfigBody(SetNodeConfigFactoryImpl ajc$this, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint) {
 		// The only rule for float registers is direction. The value itself is not checked.
 		if (floatRegister.isInput()) {
 			throw new IllegalArgumentException("Float register must be output.");
@@ -288,27 +288,27 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		return new FloatRegisterSetNodeConfigImpl(new FloatRegisterOutputImpl(floatRegister), value);
 	}
 
-	private static final Object createFloatRegisterConfigAdvice(SetNodeConfigFactoryImpl this$0, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createFloatRegisterConfigAdvice(SetNodeConfigFactoryImpl ajc$this, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createFloatRegisterConfigBody(this$0, floatRegister, value, ajc$aroundClosure);
+			return createFloatRegisterConfigBody(ajc$this, floatRegister, value, ajc$aroundClosure);
 		} else {
 			try {
-				return createFloatRegisterConfigBody(this$0, floatRegister, value, ajc$aroundClosure);
+				return createFloatRegisterConfigBody(ajc$this, floatRegister, value, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
 			}
 		}
 	}
-	final static FloatRegisterOutputSetNodeConfig createFloatRegisterOutputConfig_aroundBody22(SetNodeConfigFactoryImpl this$0, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint) {
-		return (FloatRegisterOutputSetNodeConfig) createFloatRegisterConfigAdvice(this$0, floatRegister, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static FloatRegisterOutputSetNodeConfig createFloatRegisterOutputConfig_aroundBody22(SetNodeConfigFactoryImpl ajc$this, FloatRegister floatRegister, float value, JoinPoint thisJoinPoint) {
+		return (FloatRegisterOutputSetNodeConfig) createFloatRegisterConfigAdvice(ajc$this, floatRegister, value, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
-	private static final ExpressionOutputSetNodeConfig createExpressionConfigBody(SetNodeConfigFactoryImpl this$0, IO io, Expression expression, JoinPoint thisJoinPoint) {
+	private static final ExpressionOutputSetNodeConfig createExpressionConfigBody(SetNodeConfigFactoryImpl ajc$this, IO io, Expression expression, JoinPoint thisJoinPoint) {
 		// Any IO type is accepted here, digital or analog, register or Modbus, as long as it is
 		// not an input. The expression is stored without inspection.
 		if (io.isInput()) {
@@ -318,24 +318,24 @@ public class SetNodeConfigFactoryImpl implements SetNodeConfigFactory {
 		return new OutputExpressionSetNodeConfigImpl(new ExpressionOutputImpl(io), expression);
 	}
 
-	private static final Object createExpressionConfigAdvice(SetNodeConfigFactoryImpl this$0, IO io, Expression expression, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
+	private static final Object createExpressionConfigAdvice(SetNodeConfigFactoryImpl ajc$this, IO io, Expression expression, JoinPoint thisJoinPoint, UncaughtExceptionAspect ajc$aspectInstance, ProceedingJoinPoint ajc$aroundClosure) {
 		if ((ajc$aroundClosure.getSignature() instanceof MethodSignature)
 				&& ((MethodSignature) ajc$aroundClosure
 						.getSignature())
 						.getExceptionTypes().length > 0)
 		{
-			return createExpressionConfigBody(this$0, io, expression, ajc$aroundClosure);
+			return createExpressionConfigBody(ajc$this, io, expression, ajc$aroundClosure);
 		} else {
 			try {
-				return createExpressionConfigBody(this$0, io, expression, ajc$aroundClosure);
+				return createExpressionConfigBody(ajc$this, io, expression, ajc$aroundClosure);
 			} catch (Throwable t) {
 				UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(ajc$aspectInstance.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), t);
 				throw t;
 			}
 		}
 	}
-	final static ExpressionOutputSetNodeConfig createExpressionOutputConfig_aroundBody26(SetNodeConfigFactoryImpl this$0, IO io, Expression expression, JoinPoint thisJoinPoint) {
-		return (ExpressionOutputSetNodeConfig) createExpressionConfigAdvice(this$0, io, expression, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	final static ExpressionOutputSetNodeConfig createExpressionOutputConfig_aroundBody26(SetNodeConfigFactoryImpl ajc$this, IO io, Expression expression, JoinPoint thisJoinPoint) {
+		return (ExpressionOutputSetNodeConfig) createExpressionConfigAdvice(ajc$this, io, expression, thisJoinPoint, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
 	}
 
 	/**
