@@ -23,10 +23,10 @@ public class IntegerRangeStringValidator implements InputValidator<String> {
 	@Override
 	public boolean isValid(String value) {
 		try {
-			BigInteger parsedLong = new BigInteger(value);
+			BigInteger parsedValue = new BigInteger(value);
 			BigInteger maxValue = BigInteger.valueOf(maximum);
 			BigInteger minValue = BigInteger.valueOf(minimum);
-			return parsedLong.compareTo(minValue) >= 0 && parsedLong.compareTo(maxValue) <= 0;
+			return parsedValue.compareTo(minValue) >= 0 && parsedValue.compareTo(maxValue) <= 0;
 		} catch (Exception nfe) {
 		}
 		return false;
@@ -40,8 +40,8 @@ public class IntegerRangeStringValidator implements InputValidator<String> {
 			BigInteger number = new BigInteger(value);
 			// Text too large for int still lands here, so it gets the out-of-range message rather
 			// than not-a-number.
-			String string = LanguagePack.getTextResource().wholeNumberOutOfRange(minimum, "", maximum);			
-			return string.trim();
+			String message = LanguagePack.getTextResource().wholeNumberOutOfRange(minimum, "", maximum);			
+			return message.trim();
 		} catch (Exception e) {
 			// not a number
 		}

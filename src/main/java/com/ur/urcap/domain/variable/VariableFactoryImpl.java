@@ -82,10 +82,10 @@ public class VariableFactoryImpl implements VariableFactory, DataModelReader {
     }
 
     @Override
-    public Pair<String, Object> readKeyValue(String key, PersistReader reader) {
-        // Returns null for keys this reader does not handle. The key must be read before the value
-        // to follow the reader's sequence.
-        if (AbstractVariable.canRead(key)) {
+    public Pair<String, Object> readKeyValue(String nodeName, PersistReader reader) {
+        // Returns null for node names this reader does not handle. The key must be read before the
+        // value to follow the reader's sequence.
+        if (AbstractVariable.canRead(nodeName)) {
             String variableId = AbstractVariable.readKey(reader);
             Variable value = AbstractVariable.readValue(reader);
             return new Pair<String, Object>(variableId, createVariable(value));
