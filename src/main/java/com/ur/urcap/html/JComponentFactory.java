@@ -85,8 +85,7 @@ public class JComponentFactory {
 	}
 
 	public JTextField createTextField(String text) {
-		JTextField textField = new JTextField(text, 10);
-		return textField;
+		return new JTextField(text, 10);
 	}
 
 	public JTextArea createTextArea(String text) {

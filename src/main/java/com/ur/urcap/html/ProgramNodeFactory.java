@@ -160,9 +160,7 @@ public class ProgramNodeFactory implements ProgramModule.ContributableProgramNod
 	}
 
 	public ContributableProgramNode createNode() {
-		TypedProgramNodeModel programNodeModel = new TypedProgramNodeModel();
-
-		return createNode(programNodeModel);
+		return createNode(new TypedProgramNodeModel());
 	}
 
 	@Override

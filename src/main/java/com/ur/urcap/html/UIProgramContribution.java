@@ -157,9 +157,8 @@ public class UIProgramContribution implements ProgramContribution {
         if (viewProvider == null) {
             viewProvider = new SwingProgramNodeViewProviderImpl(userProgramNodeFactory, programNodeFactory, componentFactory, exceptionHandling, classAuthorizer, viewAPIProvider);
             viewProviderMap.put(serviceClass, viewProvider);
-            final SwingProgramNodeViewProvider currentViewProvider = viewProvider;
 
-            UIProgramContributionProgramEventListener listener = new UIProgramContributionProgramEventListener(currentViewProvider, serviceClass);
+            UIProgramContributionProgramEventListener listener = new UIProgramContributionProgramEventListener(viewProvider, serviceClass);
             Subscription subscription = eventManager.addStrongListener(ProgramEventListener.class, listener);
             // The subscription is attached only after registration. An event arriving in between
             // finds it null, and safeDisposeSubscription then skips the dispose.

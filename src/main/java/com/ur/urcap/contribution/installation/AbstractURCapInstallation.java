@@ -55,13 +55,13 @@ abstract class AbstractURCapInstallation extends InstallationNode implements URC
         if (isThirdPartyURCap()) {
             String name = info.getName();
             String vendor = info.getVendor();
-            String java = LanguagePack.getTextResource().URCapColon();
-            scriptError.addLabel(java, name);
+            String label = LanguagePack.getTextResource().URCapColon();
+            scriptError.addLabel(label, name);
             // The vendor only carries the label when the name is empty
             if(!name.isEmpty()){
-                java = "";
+                label = "";
             }
-            scriptError.addLabel(java, vendor);
+            scriptError.addLabel(label, vendor);
         }
 
         return scriptError;

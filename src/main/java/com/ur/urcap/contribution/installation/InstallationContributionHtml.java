@@ -75,8 +75,8 @@ public final class InstallationContributionHtml extends AbstractInstallationCont
 
                 Field[] declaredFields = htmlInstallationNodeContribution.getClass().getDeclaredFields();
                 for (Field declaredField : declaredFields) {
-                    InvokeField dec = new InvokeField(htmlInstallationNodeContribution, declaredField);
-                    binder.bindField(dec);
+                    InvokeField invokeField = new InvokeField(htmlInstallationNodeContribution, declaredField);
+                    binder.bindField(invokeField);
                 }
             }
         } catch(Throwable t) {

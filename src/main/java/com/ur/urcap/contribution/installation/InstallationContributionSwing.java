@@ -81,9 +81,7 @@ public class InstallationContributionSwing extends AbstractInstallationContribut
             if (hasError()) {
                 return;
             }
-            JPanel viewComponent = componentFactory.createTitledPanel(titleComponent, restrictedComponent);
-            
-            this.component = viewComponent;
+            this.component = componentFactory.createTitledPanel(titleComponent, restrictedComponent);
 
         } catch (Throwable e) {
             // Any failure clears the component, so a half-built view is never shown.

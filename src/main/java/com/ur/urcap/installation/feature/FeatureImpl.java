@@ -53,9 +53,9 @@ public abstract class FeatureImpl implements Feature {
             } else if (deRef instanceof BaseView) {
                 // BaseView and ToolView wrappers also receive the shared static factory, not a
                 // per-call one.
-                result = new BaseFeatureImpl((BaseView)deRef, valueFactory);
+                result = new BaseFeatureImpl(deRef, valueFactory);
             } else if (deRef instanceof ToolView) {
-                result = new ToolFeatureImpl((ToolView)deRef, valueFactory);
+                result = new ToolFeatureImpl(deRef, valueFactory);
             } else {
                 throw new IllegalArgumentException("Unsupported Feature implementation:" + deRef);
             }

@@ -69,11 +69,11 @@ public class CustomIOImpl extends CustomPropertiesImpl implements CustomIO {
 	 */
 	public String getValueStr(){
 
-		Object object =  getPin().getValue();
-		if(object == null) {
+		Object value =  getPin().getValue();
+		if(value == null) {
 			return "";
 		} else {
-			return object.toString();
+			return value.toString();
 		}
 	}
 

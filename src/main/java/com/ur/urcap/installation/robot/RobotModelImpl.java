@@ -31,8 +31,7 @@ public class RobotModelImpl implements RobotModel {
 
   @Override
   public String getSerialNumber() {
-    RobotIdentification model = provider.get();
-    return model.serialAsString();
+    return provider.get().serialAsString();
   }
 
 }
