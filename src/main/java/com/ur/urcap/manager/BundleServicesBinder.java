@@ -115,9 +115,9 @@ public class BundleServicesBinder implements BindingModule {
         .append("..").append(File.separator).append(".urcaps").toString());
   }
 
-  public BundleServicesBinder(final URCapProvider serviceRegistration, final URCapInstallationModule installationModule,
+  public BundleServicesBinder(final URCapProvider provider, final URCapInstallationModule installationModule,
       final URCapProgramModule programModule) {
-    this.provider = serviceRegistration;
+    this.provider = provider;
     this.installationModule = installationModule;
     this.programModule = programModule;
   }

@@ -23,17 +23,17 @@ public class URCapInfoImpl implements URCapInfo {
 
     @Override
     public String getSymbolicName() {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
         UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
         // Methods declaring checked exceptions skip the recording below. The signature built in
         // ajc$preClinit declares none.
-        if (makeJP.getSignature() instanceof MethodSignature
-                && ((MethodSignature) makeJP.getSignature()).getExceptionTypes().length > 0) {
-            return getSymbolicNameBody(this, makeJP);
+        if (point.getSignature() instanceof MethodSignature
+                && ((MethodSignature) point.getSignature()).getExceptionTypes().length > 0) {
+            return getSymbolicNameBody(this, point);
         }
         // Record the calling classes on unexpected throwables before rethrowing them
         try {
-            return getSymbolicNameBody(this, makeJP);
+            return getSymbolicNameBody(this, point);
         } catch (Throwable thrown) {
             UncaughtExceptionAspect.ajc$inlineAccessFieldGet$com_ur_urcap_exception_UncaughtExceptionAspect$com_ur_urcap_exception_UncaughtExceptionAspect$handler().setStackTraceClassesForThrowable(aspect.ajc$superDispatch$com_ur_urcap_exception_UncaughtExceptionAspect$getClassContext(), thrown);
             // The same throwable is rethrown, so callers still see the original exception.
