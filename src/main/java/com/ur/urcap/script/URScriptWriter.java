@@ -126,9 +126,7 @@ public class URScriptWriter implements ScriptWriter {
 	public String getResolvedVariableName(@NotNull Variable variable) {
 		// Returns the same script name that assign and incrementVariable write, so expressions
 		// built from it refer to that global.
-		AbstractVariable var = (AbstractVariable) variable;
-		String scriptName = var.getScriptName();
-		return scriptName;
+		return ((AbstractVariable) variable).getScriptName();
 	}
 	
 	@Override

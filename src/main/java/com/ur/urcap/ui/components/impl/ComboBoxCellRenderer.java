@@ -101,8 +101,7 @@ public class ComboBoxCellRenderer extends JLabel implements ListCellRenderer {
 		if (originalBorder != null) {
 			spaceAroundOriginalBorder = new CompoundBorder(spaceAroundOriginalBorder, originalBorder);
 		}
-		Border FILL_BORDER = new LineBorder(UNDEFINED_WARNING_COLOR, 2);
-		return new CompoundBorder(FILL_BORDER, spaceAroundOriginalBorder);
+		return new CompoundBorder(new LineBorder(UNDEFINED_WARNING_COLOR, 2), spaceAroundOriginalBorder);
 	}
 
 	/*

@@ -117,9 +117,9 @@ public class SwingSelectDropDownList extends SwingComponent implements SelectDro
 		} else {
 			if (noCssWidthApplied) {
 				// keep css height, recalculate width
-				int cssHeight = (int)component.getPreferredSize().height;
+				int cssHeight = component.getPreferredSize().height;
 				component.setPreferredSize(null);
-				int calculatedWidth = (int)component.getPreferredSize().width;
+				int calculatedWidth = component.getPreferredSize().width;
 				component.setPreferredSize(new Dimension(calculatedWidth, cssHeight));
 			}
 		}

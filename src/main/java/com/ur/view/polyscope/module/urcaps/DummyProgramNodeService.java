@@ -62,12 +62,10 @@ public class DummyProgramNodeService implements ProgramNodeService {
 
     @Override
     public ProgramNodeContribution createNode(URCapAPI urCapAPI, DataModel dataModel) {
-        URCapAPI api = urCapAPI;
-        DataModel model = dataModel;
         // The arguments are stored in the join point in the order of the parameter types listed
         // for createNode in initJoinPoints.
-        JoinPoint point = Factory.makeJP(createNodeJoinPoint, this, this, api, model);
-        return (ProgramNodeContribution) createNodeAdvice(this, api, model, point, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) point);
+        JoinPoint point = Factory.makeJP(createNodeJoinPoint, this, this, urCapAPI, dataModel);
+        return (ProgramNodeContribution) createNodeAdvice(this, urCapAPI, dataModel, point, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     @Override

@@ -24,10 +24,8 @@ public class DummyProgramNodeView implements SwingProgramNodeView {
 
     @Override
     public void buildUI(JPanel jPanel, ContributionProvider contributionProvider) {
-        JPanel panel = jPanel;
-        ContributionProvider provider = contributionProvider;
-        JoinPoint point = Factory.makeJP(buildUIJoinPoint, this, this, panel, provider);
-        buildUIAdvice(this, panel, provider, point, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) point);
+        JoinPoint point = Factory.makeJP(buildUIJoinPoint, this, this, jPanel, contributionProvider);
+        buildUIAdvice(this, jPanel, contributionProvider, point, UncaughtExceptionAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     /**

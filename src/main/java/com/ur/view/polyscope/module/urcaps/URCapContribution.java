@@ -118,7 +118,7 @@ public class URCapContribution extends BaseProgramContribution implements Contri
     }
 
     public JComponent getView() {
-        return (JComponent) nodeFactory.getJComponentProvider().get();
+        return nodeFactory.getJComponentProvider().get();
     }
 
     @Override

@@ -176,12 +176,12 @@ public class URCapInstallationModule extends InstallationNode implements Install
                 // No stored data: the model is reset to null and the title is refreshed, while
                 // name and vendor keep their current values.
                 updateURCapInformation(urCapInstallation);
-                resetInstallationMode(urCapInstallation);
+                resetInstallationModel(urCapInstallation);
             }
         }
     }
 
-    private void resetInstallationMode(URCapInstallation each) {
+    private void resetInstallationModel(URCapInstallation each) {
         setInstallationModel(null, each);
     }
 
