@@ -90,7 +90,7 @@ public class SetNode extends ProgramNode {
 	 * 0 = current (mA), 1 = voltage (V), as the analog output pin is configured.
 	 */
 	public int getAnalogOutputDomain() {
-		return analogOutput instanceof AnalogIOPin ? ((AnalogIOPin) analogOutput).getAnalogOutputDomain() : 1;
+		return analogOutput instanceof AnalogIOPin ? ((AnalogIOPin) analogOutput).getAnalogOutputDomain() : AnalogIOPin.VOLTAGE;
 	}
 
 	public double getAnalogValue() {

@@ -70,11 +70,11 @@ public class SampleSelectInstallationNodeService implements InstallationNodeServ
 
 		@Override
 		public void openView() {
-			int index = mode.getItemCount();
+			int before = mode.getItemCount();
 			mode.setItems(Arrays.asList(Mode.values()));
 			mode.addItem("custom");
 			mode.selectItemAtIndex(1);
-			record("open " + index + " " + mode.getItemCount() + " " + mode.getSelectedIndex() + " " + mode.getSelectedItem());
+			record("open " + before + " " + mode.getItemCount() + " " + mode.getSelectedIndex() + " " + mode.getSelectedItem());
 		}
 
 		@Override
